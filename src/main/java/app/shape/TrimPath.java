@@ -1,0 +1,48 @@
+package app.shape;
+
+import animatable.AnimatableFloatValue;
+import content.Content;
+import content.TrimPathContent;
+import drawable.AnimatedDrawable;
+import layer.BaseLayer;
+
+/**
+ * Trim model holding animatable start, end and offset values that TrimPathContent reads.
+ */
+public class TrimPath implements ContentModel {
+    public final String name;
+    public final AnimatableFloatValue end;
+    public final AnimatableFloatValue offset;
+    public final boolean hidden;
+    public final int type;
+    public final AnimatableFloatValue start;
+
+    /**
+     * Argument order is type, start, end, offset, which differs from field order.
+     */
+    public TrimPath(String name, int type, AnimatableFloatValue start, AnimatableFloatValue end,
+                    AnimatableFloatValue offset, boolean hidden) {
+        this.name = name;
+        this.type = type;
+        this.start = start;
+        this.end = end;
+        this.offset = offset;
+        this.hidden = hidden;
+    }
+
+    @Override
+    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+        // Unlike the other shape models, only the layer is passed on and the drawable is not used.
+        return new TrimPathContent(layer, this);
+    }
+
+    @Override
+    public String toString() {
+        return "Trim Path: {" +
+                "start: " + start +
+                ", end: " + end +
+                ", offset: " + offset +
+                '}';
+    }
+
+}

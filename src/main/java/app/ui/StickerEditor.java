@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.graphics.Color;
+
+import com.bellavio.fontArabicTheBigPicture.widget.sticker_view.StickerView;
+
+import sticker.Sticker;
+import sticker.TextSticker;
+
+public class StickerEditor {
+
+    /**
+     * Action 7 sets the text colour, 8 the outline and 9 the background. Other actions, or a
+     * current sticker that is null or not a TextSticker, do nothing.
+     */
+    public static void applyStickerProperty(StickerView stickerView, int action, String value) {
+        Sticker sticker = stickerView.getCurrentSticker();
+        switch (action) {
+            case 7:
+                // text color
+                if (sticker instanceof TextSticker) {
+                    TextSticker textSticker = (TextSticker) sticker;
+                    textSticker.textColor = value;
+                    // Color.parseColor throws IllegalArgumentException on text it cannot parse,
+                    // such as an empty string.
+                    textSticker.textPaint.setColor(Color.parseColor(value));
+                    // The sticker is refreshed before the view is updated, so the view draws the
+                    // new colour.
+                    textSticker.refresh();
+                    stickerView.updateSticker(sticker);
+                }
+                break;
+            case 8:
+                if (sticker instanceof TextSticker) {
+                    sticker.applyOutline(1f, 1f, 1f, value, 0);
+                    ((TextSticker) sticker).refresh();
+                    stickerView.updateSticker(sticker);
+                }
+                break;
+            case 9:
+                if (sticker instanceof TextSticker) {
+                    sticker.applyBackground(8, 0, 0, value, 0);
+                    ((TextSticker) sticker).refresh();
+                    stickerView.updateSticker(sticker);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.dialog_options;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import adapter.ItemAdapter;
+
+/**
+ * Base for option tab strips. Item clicks do nothing and return false unless a subclass overrides
+ * onItemClick.
+ */
+public abstract class OptionTabsBase extends LinearLayout implements ItemAdapter.OnItemClickListener {
+
+    public int tabsType;
+    @BindView
+    public RecyclerView rcvOptionsEffect;
+    @BindView
+    public ImageView ivMore;
+    @BindView
+    public LinearLayout layoutClose;
+
+    public int getTabsType() {
+        return tabsType;
+    }
+
+    public void setTabsType(int tabsType) {
+        this.tabsType = tabsType;
+    }
+
+    @Override
+    public boolean onItemClick(View itemView, int position) {
+        return false;
+    }
+
+    protected OptionTabsBase() {
+        super(null);
+    }
+}
