@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text.LayoutText;
 
-import app.palette.ColorPalette;
-import app.sticker.Sticker;
-import app.sticker.TextSticker;
+import palette.ColorPalette;
+import sticker.Sticker;
+import sticker.TextSticker;
 import app.ui.StickerEditor;
 
 public class LayoutTextListener implements LayoutText.OnItemTextChangeListener {

@@ -12,8 +12,8 @@ import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.select
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.listener.ItemSelectListener;
-import app.palette.ColorPalette;
-import app.sticker.ImageSticker;
+import palette.ColorPalette;
+import sticker.ImageSticker;
 import app.ui.ViewUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 import com.bellavio.fontArabicTheBigPicture.widget.sticker_view.StickerView;
 
-import app.sticker.Sticker;
+import sticker.Sticker;
 
 public class StickerCenterListener implements StickerView.OnStickerSelectedListener {
     public final  ObveRenFragmentNew fragment;

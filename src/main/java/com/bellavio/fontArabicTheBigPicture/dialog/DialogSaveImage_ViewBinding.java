@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 
 import app.click.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DialogSaveImage_ViewBinding implements Unbinder {
     public View cancelButton;
@@ -21,8 +21,8 @@ public class DialogSaveImage_ViewBinding implements Unbinder {
      */
     public DialogSaveImage_ViewBinding(final DialogSaveImage target, View source) {
         this.target = target;
-        target.rdgSize = ViewFinder.castView(ViewFinder.findView(source, R.id.rdg_size, "field 'rdgSize'"), R.id.rdg_size, "field 'rdgSize'", RadioGroup.class);
-        View b = ViewFinder.findView(source, R.id.btn_cancel, "method 'onclick'");
+        target.rdgSize = Utils.castView(Utils.findRequiredView(source, R.id.rdg_size, "field 'rdgSize'"), R.id.rdg_size, "field 'rdgSize'", RadioGroup.class);
+        View b = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onclick'");
         this.cancelButton = b;
         b.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -30,7 +30,7 @@ public class DialogSaveImage_ViewBinding implements Unbinder {
                 target.onclick(p0);
             }
         });
-        View b2 = ViewFinder.findView(source, R.id.btn_ok, "method 'onclick'");
+        View b2 = Utils.findRequiredView(source, R.id.btn_ok, "method 'onclick'");
         this.okButton = b2;
         b2.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 
 import app.click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three home tiles to HomeScreenFragment.click through debounced listeners. It keeps the
@@ -26,7 +26,7 @@ public class HomeScreenFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.lo_library, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.lo_library, "method 'click'");
     libraryView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class HomeScreenFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.lo_my_picture, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.lo_my_picture, "method 'click'");
     myPictureView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class HomeScreenFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.lo_template, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.lo_template, "method 'click'");
     templateView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import click.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name text and layout of one category row. unbind clears both and works once only.
@@ -19,8 +19,8 @@ public class CategoryAdapterAv$ViewHolder_ViewBinding implements Unbinder {
   public CategoryAdapterAv$ViewHolder_ViewBinding(CategoryAdapterAv.ViewHolder target, View source) {
     this.target = target;
 
-    target.layoutItemCategory = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.layoutItemCategory, "field 'layoutItemCategory'"), R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
-    target.tvNameCategory = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tvNameCategory, "field 'tvNameCategory'"), R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
+    target.layoutItemCategory = Utils.castView(Utils.findRequiredView(source, R.id.layoutItemCategory, "field 'layoutItemCategory'"), R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
+    target.tvNameCategory = Utils.castView(Utils.findRequiredView(source, R.id.tvNameCategory, "field 'tvNameCategory'"), R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import click.BindingUtils;
+import butterknife.internal.Utils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class StickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
-    target.ivBackSticker = BindingUtils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
+    target.ivBackSticker = Utils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
     // The back view is kept so unbind can remove its click listener.
     ivBackStickerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -35,8 +35,8 @@ public class StickerActivity_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    target.rvCategorySticker = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rvCategorySticker, "field 'rvCategorySticker'"), R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
-    target.rvSticker = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rvSticker, "field 'rvSticker'"), R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
+    target.rvCategorySticker = Utils.castView(Utils.findRequiredView(source, R.id.rvCategorySticker, "field 'rvCategorySticker'"), R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
+    target.rvSticker = Utils.castView(Utils.findRequiredView(source, R.id.rvSticker, "field 'rvSticker'"), R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import click.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sticker image of one grid cell. unbind clears it and works once only.
@@ -18,7 +18,7 @@ public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StickerAdapter$ViewHolder_ViewBinding(StickerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivItemSticker = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.ivItemSticker, "field 'ivItemSticker'"), R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+    target.ivItemSticker = Utils.castView(Utils.findRequiredView(source, R.id.ivItemSticker, "field 'ivItemSticker'"), R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
   }
 
   @Override

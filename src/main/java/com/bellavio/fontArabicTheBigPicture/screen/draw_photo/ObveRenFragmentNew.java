@@ -72,7 +72,7 @@ import app.ui.ValueHolder;
 import app.ui.ViewUtils;
 import app.wrapper.Wrapper;
 
-import constant.ColorPalette;
+import palette.ColorPalette;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -448,20 +448,20 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                 stickerView.addSticker(textSticker);
 
                 // Set Default for Sticker
-                StickerEditor.applyStickerProperty(stickerView, 7, ColorPalette.STROKE_COLORS[1]);
-                StickerEditor.applyStickerProperty(stickerView, 8, ColorPalette.STROKE_COLORS[0]);
-                StickerEditor.applyStickerProperty(stickerView, 9, ColorPalette.STROKE_COLORS[0]);
+                StickerEditor.applyStickerProperty(stickerView, 7, ColorPalette.colorCodes[1]);
+                StickerEditor.applyStickerProperty(stickerView, 8, ColorPalette.colorCodes[0]);
+                StickerEditor.applyStickerProperty(stickerView, 9, ColorPalette.colorCodes[0]);
                 Resources r = getResources();
                 // The drawable and its resource id are both stored so updateStickers can reload
                 // the background from drawableResId.
-                textSticker.setTextBackground(r.getDrawable(ColorPalette.FONT_COLORS[0]));
-                textSticker.drawableResId = ColorPalette.FONT_COLORS[0];
+                textSticker.setTextBackground(r.getDrawable(ColorPalette.colorDrawables[0]));
+                textSticker.drawableResId = ColorPalette.colorDrawables[0];
 
                 // Set Default for LayoutText
-                textLayout.applyProperty(7, ColorPalette.STROKE_COLORS[1]);
-                textLayout.applyProperty(8, ColorPalette.STROKE_COLORS[0]);
-                textLayout.applyProperty(9, ColorPalette.STROKE_COLORS[0]);
-                textLayout.setCurrentBgColor(ColorPalette.FONT_COLORS[0]);
+                textLayout.applyProperty(7, ColorPalette.colorCodes[1]);
+                textLayout.applyProperty(8, ColorPalette.colorCodes[0]);
+                textLayout.applyProperty(9, ColorPalette.colorCodes[0]);
+                textLayout.setCurrentBgColor(ColorPalette.colorDrawables[0]);
                 textLayout.setCurrentFont(textSticker.font);
                 textLayout.setCurrentAlign(textSticker.align);
 

@@ -13,7 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.click.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ObveRenFragmentNew view fields from source and routes clicks on four views to
@@ -38,12 +38,12 @@ public class ObveRenFragmentNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.sticker_view, "field 'stickerView'");
-        target.stickerView = ViewFinder.castView(view, R.id.sticker_view, "field 'stickerView'", StickerView.class);
+        view = Utils.findRequiredView(source, R.id.sticker_view, "field 'stickerView'");
+        target.stickerView = Utils.castView(view, R.id.sticker_view, "field 'stickerView'", StickerView.class);
         // tv_add_text fills ivAdd and also takes clicks, so the same view object serves both
         // roles.
-        view = ViewFinder.findRequiredView(source, R.id.tv_add_text, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = ViewFinder.castView(view, R.id.tv_add_text, "field 'ivAdd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_text, "field 'ivAdd' and method 'onViewClicked'");
+        target.ivAdd = Utils.castView(view, R.id.tv_add_text, "field 'ivAdd'", TextView.class);
         addTextView = view;
         // All four listeners call the same target.onViewClicked, so that method has to tell them
         // apart by the view it is given.
@@ -53,8 +53,8 @@ public class ObveRenFragmentNew_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_background, "field 'ivBackground' and method 'onViewClicked'");
-        target.ivBackground = ViewFinder.castView(view, R.id.iv_background, "field 'ivBackground'", PhotoView.class);
+        view = Utils.findRequiredView(source, R.id.iv_background, "field 'ivBackground' and method 'onViewClicked'");
+        target.ivBackground = Utils.castView(view, R.id.iv_background, "field 'ivBackground'", PhotoView.class);
         backgroundView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -62,16 +62,16 @@ public class ObveRenFragmentNew_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.lo_option_tabs, "field 'loOptionTabs'");
-        target.loOptionTabs = ViewFinder.castView(view, R.id.lo_option_tabs, "field 'loOptionTabs'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.lo_option_tabs, "field 'loOptionTabs'");
+        target.loOptionTabs = Utils.castView(view, R.id.lo_option_tabs, "field 'loOptionTabs'", RelativeLayout.class);
         // loImage goes through no castView, so it is only ever a plain View.
-        target.loImage = ViewFinder.findRequiredView(source, R.id.lo_image, "field 'loImage'");
-        view = ViewFinder.findRequiredView(source, R.id.bottom_main, "field 'bottomNavigationView'");
-        target.bottomNavigationView = ViewFinder.castView(view, R.id.bottom_main, "field 'bottomNavigationView'", BottomNavigationView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_child, "field 'llChild'");
-        target.llChild = ViewFinder.castView(view, R.id.ll_child, "field 'llChild'", LinearLayout.class);
+        target.loImage = Utils.findRequiredView(source, R.id.lo_image, "field 'loImage'");
+        view = Utils.findRequiredView(source, R.id.bottom_main, "field 'bottomNavigationView'");
+        target.bottomNavigationView = Utils.castView(view, R.id.bottom_main, "field 'bottomNavigationView'", BottomNavigationView.class);
+        view = Utils.findRequiredView(source, R.id.ll_child, "field 'llChild'");
+        target.llChild = Utils.castView(view, R.id.ll_child, "field 'llChild'", LinearLayout.class);
         // im_back and tv_done only take clicks and fill no target field.
-        view = ViewFinder.findRequiredView(source, R.id.im_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.im_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ObveRenFragmentNew_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_done, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_done, "method 'onViewClicked'");
         doneView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

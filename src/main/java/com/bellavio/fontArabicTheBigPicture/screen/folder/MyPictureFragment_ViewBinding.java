@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -24,9 +24,9 @@ public class MyPictureFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcvPicture = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rcv_my_picture, "field 'rcvPicture'"), R.id.rcv_my_picture, "field 'rcvPicture'", RecyclerView.class);
-    target.tvTitle = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.im_back, "method 'click'");
+    target.rcvPicture = Utils.castView(Utils.findRequiredView(source, R.id.rcv_my_picture, "field 'rcvPicture'"), R.id.rcv_my_picture, "field 'rcvPicture'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.im_back, "method 'click'");
     // Kept so unbind can later detach the listener, which holds the fragment.
     viewImBack = view;
     view.setOnClickListener(new DebouncedClickListener() {

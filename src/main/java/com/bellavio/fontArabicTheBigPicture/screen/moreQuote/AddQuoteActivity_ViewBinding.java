@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 
 import app.click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, the text field and both buttons of AddQuoteActivity. Both buttons call the same
@@ -27,12 +27,12 @@ public class AddQuoteActivity_ViewBinding implements Unbinder {
   	View view;
   	// The fields stay null until this constructor runs, so the activity binds right after
   	// setContentView and before it sets the title.
-  	view = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-  	view = ViewFinder.findRequiredView(source, R.id.edt_quote, "field 'edtQuote'");
-    target.edtQuote = ViewFinder.findRequiredViewAsType(view, R.id.edt_quote, "field 'edtQuote'", EditText.class);
+  	view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  	view = Utils.findRequiredView(source, R.id.edt_quote, "field 'edtQuote'");
+    target.edtQuote = Utils.findRequiredViewAsType(view, R.id.edt_quote, "field 'edtQuote'", EditText.class);
 
-    imBackView = ViewFinder.findRequiredView(source, R.id.im_back, "method 'click'");
+    imBackView = Utils.findRequiredView(source, R.id.im_back, "method 'click'");
 	this.imBackView.setOnClickListener(new DebouncedClickListener() {
 
       @Override
@@ -41,7 +41,7 @@ public class AddQuoteActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    addQuoteView = ViewFinder.findRequiredView(source, R.id.tv_add_quote, "method 'click'");
+    addQuoteView = Utils.findRequiredView(source, R.id.tv_add_quote, "method 'click'");
 	this.addQuoteView.setOnClickListener(new DebouncedClickListener() {
 
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 
 import app.click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ListQuoteArabicFrag_ViewBinding implements Unbinder {
   public ListQuoteArabicFrag target;
@@ -21,8 +21,8 @@ public class ListQuoteArabicFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_add_quote, "field 'tvAddQuote' and method 'addQuote'");
-    target.tvAddQuote = ViewFinder.findRequiredViewAsType(view, R.id.tv_add_quote, "field 'tvAddQuote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_quote, "field 'tvAddQuote' and method 'addQuote'");
+    target.tvAddQuote = Utils.findRequiredViewAsType(view, R.id.tv_add_quote, "field 'tvAddQuote'", TextView.class);
     addQuoteView = view;
     addQuoteView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class ListQuoteArabicFrag_ViewBinding implements Unbinder {
         target.addQuote();
       }
     });
-    target.rcvQuote = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rcv_quote, "field 'rcvQuote'"), R.id.rcv_quote, "field 'rcvQuote'", RecyclerView.class);
+    target.rcvQuote = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rcv_quote, "field 'rcvQuote'"), R.id.rcv_quote, "field 'rcvQuote'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 
 import app.click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add button and the list of ListQuoteFragment. The add button is both a field and a
@@ -25,8 +25,8 @@ public class ListQuoteFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_add_quote, "field 'tvAddQuote' and method 'addQuote'");
-    target.tvAddQuote = ViewFinder.findRequiredViewAsType(view, R.id.tv_add_quote, "field 'tvAddQuote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_quote, "field 'tvAddQuote' and method 'addQuote'");
+    target.tvAddQuote = Utils.findRequiredViewAsType(view, R.id.tv_add_quote, "field 'tvAddQuote'", TextView.class);
     addQuoteView = view;
     addQuoteView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ListQuoteFragment_ViewBinding implements Unbinder {
         target.addQuote();
       }
     });
-    target.rcvQuote = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rcv_quote, "field 'rcvQuote'"), R.id.rcv_quote, "field 'rcvQuote'", RecyclerView.class);
+    target.rcvQuote = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rcv_quote, "field 'rcvQuote'"), R.id.rcv_quote, "field 'rcvQuote'", RecyclerView.class);
   }
 
   @Override

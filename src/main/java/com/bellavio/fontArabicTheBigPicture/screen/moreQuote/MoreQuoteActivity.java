@@ -47,7 +47,7 @@ public class MoreQuoteActivity extends base.BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         tvTitle.setText(getString(R.string.quotetool));
 
-        // Tabs appear in the order fragments are added, so fragmentList and titleList must stay
+        // Tabs appear in the order fragments are added, so fragments and titles must stay
         // equal in length and order.
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         Bundle libraryArgs = new Bundle();
@@ -55,15 +55,15 @@ public class MoreQuoteActivity extends base.BaseActivity {
         Fragment libraryFragment = new ListQuoteFragment();
         libraryFragment.setArguments(libraryArgs);
         String libraryTitle = getString(R.string.quote_library);
-        pagerAdapter.fragmentList.add(libraryFragment);
-        pagerAdapter.titleList.add(libraryTitle);
+        pagerAdapter.fragments.add(libraryFragment);
+        pagerAdapter.titles.add(libraryTitle);
         Bundle myQuoteArgs = new Bundle();
         myQuoteArgs.putBoolean("put data fragment", true);
         Fragment myQuoteFragment = new ListQuoteFragment();
         myQuoteFragment.setArguments(myQuoteArgs);
         String myQuoteTitle = getString(R.string.my_quote);
-        pagerAdapter.fragmentList.add(myQuoteFragment);
-        pagerAdapter.titleList.add(myQuoteTitle);
+        pagerAdapter.fragments.add(myQuoteFragment);
+        pagerAdapter.titles.add(myQuoteTitle);
         viewPager.setAdapter(pagerAdapter);
         tabs.setupWithViewPager(viewPager);
 

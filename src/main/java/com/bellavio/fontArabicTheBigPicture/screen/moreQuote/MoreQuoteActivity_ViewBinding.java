@@ -11,7 +11,7 @@ import com.bellavio.fontArabicTheBigPicture.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the tabs, pager and title fields of MoreQuoteActivity and wires its back button. These
@@ -25,10 +25,10 @@ public class MoreQuoteActivity_ViewBinding implements Unbinder {
   public MoreQuoteActivity_ViewBinding(final MoreQuoteActivity target, View source) {
     this.target = target;
 
-    target.tabs = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    imBackView = ViewFinder.findRequiredView(source, R.id.im_back, "method 'click'");
+    target.tabs = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    imBackView = Utils.findRequiredView(source, R.id.im_back, "method 'click'");
 	this.imBackView.setOnClickListener(new DebouncedClickListener() {
 
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import click.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcvImage for ImageTemplateFragment. unbind works once only.
@@ -19,7 +19,7 @@ public class ImageTemplateFragment_ViewBinding implements Unbinder {
   public ImageTemplateFragment_ViewBinding(ImageTemplateFragment target, View source) {
     this.target = target;
 
-    target.rcvImage = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rcv_image, "field 'rcvImage'"), R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+    target.rcvImage = Utils.castView(Utils.findRequiredView(source, R.id.rcv_image, "field 'rcvImage'"), R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields of OptionTabsBase from source. unbind nulls them, and the cast types
@@ -24,12 +24,12 @@ public class OptionTabsBase_ViewBinding implements Unbinder {
 
         View view;
         // Each lookup takes the id and a description naming the field it fills.
-        view = ViewFinder.findRequiredView(source, R.id.rcv_options_effect, "field 'rcvOptionsEffect'");
-        target.rcvOptionsEffect = ViewFinder.castView(view, R.id.rcv_options_effect, "field 'rcvOptionsEffect'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
-        target.ivMore = ViewFinder.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_close, "field 'layoutClose'");
-        target.layoutClose = ViewFinder.castView(view, R.id.layout_close, "field 'layoutClose'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rcv_options_effect, "field 'rcvOptionsEffect'");
+        target.rcvOptionsEffect = Utils.castView(view, R.id.rcv_options_effect, "field 'rcvOptionsEffect'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+        target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_close, "field 'layoutClose'");
+        target.layoutClose = Utils.castView(view, R.id.layout_close, "field 'layoutClose'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills rcvOrnament from source. unbind nulls it and throws if called a second time.
@@ -20,9 +20,9 @@ public class FragmentItemOrnament_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.rcv_ornament, "field 'rcvOrnament'");
+        view = Utils.findRequiredView(source, R.id.rcv_ornament, "field 'rcvOrnament'");
         // The view with id rcv_ornament must be a RecyclerView for this cast to succeed.
-        target.rcvOrnament = ViewFinder.castView(view, R.id.rcv_ornament, "field 'rcvOrnament'", RecyclerView.class);
+        target.rcvOrnament = Utils.castView(view, R.id.rcv_ornament, "field 'rcvOrnament'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills imSticker of a ViewHolder from its item view. unbind nulls it, and a second call throws.
@@ -20,9 +20,9 @@ public class ItemOrnamentAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.im_sticker, "field 'imSticker'");
+        view = Utils.findRequiredView(source, R.id.im_sticker, "field 'imSticker'");
         // The im_sticker view must be an ImageView for this cast to succeed.
-        target.imSticker = ViewFinder.castView(view, R.id.im_sticker, "field 'imSticker'", ImageView.class);
+        target.imSticker = Utils.castView(view, R.id.im_sticker, "field 'imSticker'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.google.android.material.tabs.TabLayout;
 
-import bindutils.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of LayoutOrnamentBottom from the source view and clears them once on
@@ -24,9 +24,9 @@ public class LayoutOrnamentBottom_ViewBinding implements Unbinder {
 
         // Each lookup goes by id in source and is cast to the field's type; the quoted string
         // names the field for error messages.
-        target.viewPager = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.tabs = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.llMain = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.bottom_sheet, "field 'llMain'"), R.id.bottom_sheet, "field 'llMain'", ConstraintLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabs = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.llMain = Utils.castView(Utils.findRequiredView(source, R.id.bottom_sheet, "field 'llMain'"), R.id.bottom_sheet, "field 'llMain'", ConstraintLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import bindutils.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row views of ItemOverlayAdapter.ViewHolder; unbind may run only once.
@@ -19,10 +19,10 @@ public class ItemOverlayAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ItemOverlayAdapter$ViewHolder_ViewBinding(ItemOverlayAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvEffectName = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_effectname, "field 'tvEffectName'"), R.id.tv_effectname, "field 'tvEffectName'", TextView.class);
-        target.imEffect = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.im_effect, "field 'imEffect'"), R.id.im_effect, "field 'imEffect'", RoundedImageView.class);
+        target.tvEffectName = Utils.castView(Utils.findRequiredView(source, R.id.tv_effectname, "field 'tvEffectName'"), R.id.tv_effectname, "field 'tvEffectName'", TextView.class);
+        target.imEffect = Utils.castView(Utils.findRequiredView(source, R.id.im_effect, "field 'imEffect'"), R.id.im_effect, "field 'imEffect'", RoundedImageView.class);
         // llMask is bound as a plain View, so no cast is needed.
-        target.llMask = BindingUtils.findRequiredView(source, R.id.ll_mask, "field 'llMask'");
+        target.llMask = Utils.findRequiredView(source, R.id.ll_mask, "field 'llMask'");
     }
 
     @Override

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import imagefilter.CurveFilter;
+import filter.CurveFilter;
 
-import itemclick.ColorClickListener;
+import clicks.ColorClickListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,6 +29,7 @@ public class ItemOverlayAdapter extends RecyclerView.Adapter<ItemOverlayAdapter.
     public final Bitmap bitmap;
 
     public interface EffectSelectedListener {
+        void onEffectSelected(String effectPath);
     }
 
     public List<String> effectPaths;

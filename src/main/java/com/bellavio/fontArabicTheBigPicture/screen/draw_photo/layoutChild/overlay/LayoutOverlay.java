@@ -15,11 +15,11 @@ import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 import com.google.android.material.tabs.TabLayout;
 
-import imagefilter.CurveFilter;
+import filter.CurveFilter;
 
 import drawphotolisteners.OverlayEffectCallback;
 
-import assetlists.EffectAssets;
+import assets.EffectAssets;
 
 import overlaylisteners.AdapterCallback;
 import overlaylisteners.OverlayTabListener;

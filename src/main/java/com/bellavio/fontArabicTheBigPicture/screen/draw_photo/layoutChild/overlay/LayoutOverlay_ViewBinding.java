@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.google.android.material.tabs.TabLayout;
 
-import bindutils.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and the three lists of LayoutOverlay; unbind may run only once.
@@ -22,10 +22,10 @@ public class LayoutOverlay_ViewBinding implements Unbinder {
 
         // R.id.tabs is also used by the ornament binding. Each binding searches only its own
         // source view.
-        target.tabLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.rcvItemOverlay1 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rcv_item_overlay_1, "field 'rcvItemOverlay1'"), R.id.rcv_item_overlay_1, "field 'rcvItemOverlay1'", RecyclerView.class);
-        target.rcvItemOverlay2 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rcv_item_overlay_2, "field 'rcvItemOverlay2'"), R.id.rcv_item_overlay_2, "field 'rcvItemOverlay2'", RecyclerView.class);
-        target.rcvItemOverlay3 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rcv_item_overlay_3, "field 'rcvItemOverlay3'"), R.id.rcv_item_overlay_3, "field 'rcvItemOverlay3'", RecyclerView.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.rcvItemOverlay1 = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item_overlay_1, "field 'rcvItemOverlay1'"), R.id.rcv_item_overlay_1, "field 'rcvItemOverlay1'", RecyclerView.class);
+        target.rcvItemOverlay2 = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item_overlay_2, "field 'rcvItemOverlay2'"), R.id.rcv_item_overlay_2, "field 'rcvItemOverlay2'", RecyclerView.class);
+        target.rcvItemOverlay3 = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item_overlay_3, "field 'rcvItemOverlay3'"), R.id.rcv_item_overlay_3, "field 'rcvItemOverlay3'", RecyclerView.class);
     }
 
     @Override

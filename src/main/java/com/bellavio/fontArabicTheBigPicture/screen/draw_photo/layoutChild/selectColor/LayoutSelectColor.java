@@ -15,7 +15,7 @@ import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text.I
 import palette.ColorPalette;
 
 /**
- * Hidden color picker strip that lists ColorPalette.colors and marks one as selected.
+ * Hidden color picker strip that lists ColorPalette.colorCodes and marks one as selected.
  */
 public class LayoutSelectColor extends LinearLayout {
 
@@ -31,11 +31,11 @@ public class LayoutSelectColor extends LinearLayout {
         // since rcvColor is null until bound.
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.layout_select_color, this));
         setVisibility(GONE);
-        adapter = new ItemColorAdapter(ColorPalette.colors, new callbacks.SelectionCallback(this));
+        adapter = new ItemColorAdapter(ColorPalette.colorCodes, new callbacks.SelectionCallback(this));
         rcvColor.setAdapter(adapter);
         // Preselects the palette entry at index 1. It runs after the adapter is assigned,
         // otherwise setCurrentColor would do nothing.
-        setCurrentColor(ColorPalette.colors[1]);
+        setCurrentColor(ColorPalette.colorCodes[1]);
     }
 
     public void setItemColorListener(ItemColorListener itemColorListener) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds itemTextViewFont of one FontAdapter row and clears it again on unbind.
@@ -19,7 +19,7 @@ public class FontAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up itemTextViewFont in the row view and casts it to TextView.
-        target.itemTextViewFont = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.itemTextViewFont, "field 'itemTextViewFont'"), R.id.itemTextViewFont, "field 'itemTextViewFont'", TextView.class);
+        target.itemTextViewFont = Utils.castView(Utils.findRequiredView(source, R.id.itemTextViewFont, "field 'itemTextViewFont'"), R.id.itemTextViewFont, "field 'itemTextViewFont'", TextView.class);
     }
 
     @Override

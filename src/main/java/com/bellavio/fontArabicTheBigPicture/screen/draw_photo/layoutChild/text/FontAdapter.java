@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import base.BaseAdapter;
+import base.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * Rows are file names from the "fonts" asset folder, and each row is drawn in its own font.
  */
-public class FontAdapter extends BaseAdapter<String> {
+public class FontAdapter extends BaseListAdapter<String> {
 
     public FontClickListener listener;
 

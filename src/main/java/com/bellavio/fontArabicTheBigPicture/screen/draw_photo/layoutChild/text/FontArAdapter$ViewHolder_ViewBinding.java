@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds itemTextViewFont of one FontArAdapter row to itemTextViewFontAr and clears it on unbind.
@@ -19,7 +19,7 @@ public class FontArAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The view id is itemTextViewFontAr, while the field keeps the name itemTextViewFont.
-        target.itemTextViewFont = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.itemTextViewFontAr, "field 'itemTextViewFont'"), R.id.itemTextViewFontAr, "field 'itemTextViewFont'", TextView.class);
+        target.itemTextViewFont = Utils.castView(Utils.findRequiredView(source, R.id.itemTextViewFontAr, "field 'itemTextViewFont'"), R.id.itemTextViewFontAr, "field 'itemTextViewFont'", TextView.class);
     }
 
     @Override

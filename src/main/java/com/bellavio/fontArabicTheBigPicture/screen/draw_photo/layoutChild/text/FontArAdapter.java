@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import base.BaseAdapter;
+import base.BaseListAdapter;
 import base.OnItemClickListener;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Like FontAdapter, but the names come from the "fontar" asset folder.
  */
-public class FontArAdapter extends BaseAdapter<String> {
+public class FontArAdapter extends BaseListAdapter<String> {
 
     public ArFontClickListener listener;
 

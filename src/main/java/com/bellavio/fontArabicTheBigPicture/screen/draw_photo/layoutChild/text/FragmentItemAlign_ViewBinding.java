@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcvAlign of one FragmentItemAlign and clears it again on unbind.
@@ -20,7 +20,7 @@ public class FragmentItemAlign_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up rcv_item_align in source and casts it to RecyclerView.
-        target.rcvAlign = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rcv_item_align, "field 'rcvAlign'"), R.id.rcv_item_align, "field 'rcvAlign'", RecyclerView.class);
+        target.rcvAlign = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item_align, "field 'rcvAlign'"), R.id.rcv_item_align, "field 'rcvAlign'", RecyclerView.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FragmentItemColor extends BaseFragment {
     @Override
     public void setupViews() {
         super.setupViews();
-        adapter = new ItemColorAdapter(ColorPalette.colors, new callbacks.SelectionCallback(this));
+        adapter = new ItemColorAdapter(ColorPalette.colorCodes, new callbacks.SelectionCallback(this));
         rcvColor.setAdapter(adapter);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcvColor of one FragmentItemColor and clears it again on unbind.
@@ -20,7 +20,7 @@ public class FragmentItemColor_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up rcv_item_color in source and casts it to RecyclerView.
-        target.rcvColor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rcv_item_color, "field 'rcvColor'"), R.id.rcv_item_color, "field 'rcvColor'", RecyclerView.class);
+        target.rcvColor = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item_color, "field 'rcvColor'"), R.id.rcv_item_color, "field 'rcvColor'", RecyclerView.class);
     }
 
     @Override

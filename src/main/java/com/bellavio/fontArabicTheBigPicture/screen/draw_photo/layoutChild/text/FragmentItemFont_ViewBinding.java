@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcvFont of one FragmentItemFont and clears it again on unbind.
@@ -20,7 +20,7 @@ public class FragmentItemFont_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up rcv_item_font in source and casts it to RecyclerView.
-        target.rcvFont = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rcv_item_font, "field 'rcvFont'"), R.id.rcv_item_font, "field 'rcvFont'", RecyclerView.class);
+        target.rcvFont = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item_font, "field 'rcvFont'"), R.id.rcv_item_font, "field 'rcvFont'", RecyclerView.class);
     }
 
     @Override

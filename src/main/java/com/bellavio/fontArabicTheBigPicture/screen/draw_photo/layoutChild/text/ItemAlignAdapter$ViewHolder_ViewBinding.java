@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds imAlign of one ItemAlignAdapter row and clears it again on unbind.
@@ -20,7 +20,7 @@ public class ItemAlignAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up im_align in the row view and casts it to AppCompatImageView.
-        target.imAlign = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.im_align, "field 'imAlign'"), R.id.im_align, "field 'imAlign'", AppCompatImageView.class);
+        target.imAlign = Utils.castView(Utils.findRequiredView(source, R.id.im_align, "field 'imAlign'"), R.id.im_align, "field 'imAlign'", AppCompatImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of an item_color row; each id must exist and have the expected type.
@@ -21,9 +21,9 @@ public class ItemColorAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ItemColorAdapter$ViewHolder_ViewBinding(ItemColorAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imColor = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.im_color, "field 'imColor'"), R.id.im_color, "field 'imColor'", AppCompatImageView.class);
-    target.tvNone = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_none, "field 'tvNone'"), R.id.tv_none, "field 'tvNone'", TextView.class);
-    target.imSelected = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.im_selected, "field 'imSelected'"), R.id.im_selected, "field 'imSelected'", ImageView.class);
+    target.imColor = Utils.castView(Utils.findRequiredView(source, R.id.im_color, "field 'imColor'"), R.id.im_color, "field 'imColor'", AppCompatImageView.class);
+    target.tvNone = Utils.castView(Utils.findRequiredView(source, R.id.tv_none, "field 'tvNone'"), R.id.tv_none, "field 'tvNone'", TextView.class);
+    target.imSelected = Utils.castView(Utils.findRequiredView(source, R.id.im_selected, "field 'imSelected'"), R.id.im_selected, "field 'imSelected'", ImageView.class);
   }
 
   @Override

@@ -30,6 +30,7 @@ public class ItemColorAdapter
   public OnColorSelectedListener listener;
 
   public interface OnColorSelectedListener {
+    void onColorSelected(String color);
   }
 
   public ItemColorAdapter(String[] colors, OnColorSelectedListener listener) {

@@ -9,12 +9,12 @@ import com.bellavio.fontArabicTheBigPicture.R;
 
 import java.util.Objects;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ItemFontAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ItemFontAdapter$ViewHolder_ViewBinding(ItemFontAdapter$ViewHolder target, View source) {
     // The lookup runs first, so a layout without im_font fails here with this field's message.
-    ImageView imFont = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.im_font, "field 'imFont'"), R.id.im_font, "field 'imFont'", ImageView.class);
+    ImageView imFont = Utils.castView(Utils.findRequiredView(source, R.id.im_font, "field 'imFont'"), R.id.im_font, "field 'imFont'", ImageView.class);
     Objects.requireNonNull(target);
     // Binding always fails for this holder.
     throw null;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import base.TabPagerAdapter;
 
-import tabs.TabSelectionListener;
+import listeners.TabSelectionListener;
 
 import palette.ColorPalette;
 
@@ -143,8 +143,8 @@ public class LayoutText extends LinearLayout {
   public void setCurrentBgColor(int color) {
     int position = -1;
     // Linear search over the palette; the first matching value wins.
-    for (int i = 0; i < ColorPalette.colorValues.length; i++) {
-      if (ColorPalette.colorValues[i] == color) {
+    for (int i = 0; i < ColorPalette.colorDrawables.length; i++) {
+      if (ColorPalette.colorDrawables[i] == color) {
         position = i;
         break;
       }

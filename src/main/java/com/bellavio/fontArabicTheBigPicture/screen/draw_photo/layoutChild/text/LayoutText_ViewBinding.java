@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and pager from layout_text; both ids are required views.
@@ -20,8 +20,8 @@ public class LayoutText_ViewBinding implements Unbinder {
   public LayoutText_ViewBinding(LayoutText target, View source) {
     this.target = target;
 
-    target.tabLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
