@@ -55,5 +55,6 @@ public class LayoutSelectColor extends LinearLayout {
     }
 
     public interface ItemColorListener {
+        void onColorSelected(String color);
     }
 }
