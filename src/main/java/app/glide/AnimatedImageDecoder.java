@@ -15,22 +15,23 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.header.HeaderSizeListener;
-import app.options.DecodeOptions;
-import app.pool.BufferPool;
-import app.resource.DecodedResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import app.util.PixelMath;
-import app.util.Streams;
 
 /**
  * Decodes animated WebP, and animated AVIF on API 31 and later, into AnimatedImageDrawable through
  * ImageDecoder. The nested classes adapt ByteBuffer and InputStream sources.
  */
 public final class AnimatedImageDecoder {
-    public final BufferPool arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
-    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, BufferPool arrayPool) {
+    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
@@ -42,14 +43,14 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public DecodedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+        public Resource decode(Object source, int width, int height, Options options) throws IOException {
             ByteBuffer byteBuffer = (ByteBuffer) source;
             ImageDecoder.Source s = ImageDecoder.createSource(byteBuffer);
             return this.decoder.decode(s, width, height, options);
         }
 
         @Override
-        public boolean handles(Object source, DecodeOptions options) throws IOException {
+        public boolean handles(Object source, Options options) throws IOException {
             ByteBuffer byteBuffer = (ByteBuffer) source;
             AnimatedImageDecoder animatedImageDecoder = this.decoder;
             // The image type is taken from the buffer's header, and only animated types are
@@ -59,7 +60,7 @@ public final class AnimatedImageDecoder {
         }
     }
 
-    public static final class AnimatedDrawableResource implements DecodedResource {
+    public static final class AnimatedDrawableResource implements Resource {
         public final AnimatedImageDrawable drawable;
         public AnimatedDrawableResource(AnimatedImageDrawable drawable) {
             this.drawable = drawable;
@@ -98,17 +99,17 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public DecodedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+        public Resource decode(Object source, int width, int height, Options options) throws IOException {
             InputStream inputStream = (InputStream) source;
             // The whole stream is read into memory, because the source is built from the complete
             // bytes.
-            ImageDecoder.Source imageSource = ImageDecoder.createSource(Streams.readAll(inputStream));
+            ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(inputStream));
             return this.decoder.decode(imageSource, width, height, options);
         }
 
 
         @Override
-        public boolean handles(Object source, DecodeOptions options) throws IOException {
+        public boolean handles(Object source, Options options) throws IOException {
             InputStream stream = (InputStream) source;
             AnimatedImageDecoder animatedImageDecoder = this.decoder;
             // Header sniffing borrows its buffers from the array pool.
@@ -117,10 +118,10 @@ public final class AnimatedImageDecoder {
         }
     }
 
-    public DecodedResource<Drawable> decode(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
+    public Resource<Drawable> decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
 
         // The listener gets the requested width, height and options before pixels are decoded.
-        Drawable decoded = ImageDecoder.decodeDrawable(source, new HeaderSizeListener(width, height, options));
+        Drawable decoded = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (decoded instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) decoded);
         }

@@ -6,8 +6,8 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
 
-import app.options.DecodeOptions;
-import app.resource.DecodedResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps an already decoded drawable. It accepts every source, and a null drawable yields a null
@@ -15,13 +15,13 @@ import app.resource.DecodedResource;
  */
 public class DrawableDecoder implements ResourceDecoder {
     @Override
-    public DecodedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         Drawable d = (Drawable) source;
         return d != null ? new GenericDrawableResource(d) : null;
     }
 
     @Override
-    public boolean handles(Object source, DecodeOptions options) throws IOException {
+    public boolean handles(Object source, Options options) throws IOException {
         Drawable d = (Drawable) source;
         return true;
     }

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import app.frames.FrameDrawable;
-import app.resource.DecodedResource;
-import app.resource.InitializableResource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
- * A base class for {@link DecodedResource}s of type {@link Drawable}.
+ * A base class for {@link Resource}s of type {@link Drawable}.
  *
  */
-public abstract class DrawableResource<T extends Drawable> implements DecodedResource, InitializableResource {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
@@ -34,9 +34,9 @@ public abstract class DrawableResource<T extends Drawable> implements DecodedRes
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             bitmapDrawable.getBitmap().prepareToDraw();
-        } else if (drawable instanceof FrameDrawable) {
-            FrameDrawable frameDrawable = (FrameDrawable) drawable;
-            frameDrawable.getFrameBitmap().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            GifDrawable frameDrawable = (GifDrawable) drawable;
+            frameDrawable.getFirstFrame().prepareToDraw();
         }
     }
 }

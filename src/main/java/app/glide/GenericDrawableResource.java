@@ -3,7 +3,7 @@ package app.glide;
 import android.graphics.drawable.Drawable;
 
 /**
- * A basic {@link app.resource.DecodedResource} class for wrapping {@link Drawable}s that don't have specific type
+ * A basic {@link com.bumptech.glide.load.engine.Resource} class for wrapping {@link Drawable}s that don't have specific type
  * information.
  */
 public final class GenericDrawableResource extends DrawableResource<Drawable> {

@@ -3,12 +3,11 @@ package app.glide;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
-import app.contextcompat.ContextDrawables;
-import app.drawable.CompatDrawables;
-import app.resourcecompat.ResourceDrawables;
-import app.theme.ThemedContext;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class VectorDrawableLoader {
 
@@ -39,10 +38,9 @@ public final class VectorDrawableLoader {
                 throw e;
             }
 
-            // When the two contexts' packages differ, ContextDrawables loads the drawable from the
+            // When the two contexts' packages differ, ContextCompat loads the drawable from the
             // given context instead.
-            Object lock = ContextDrawables.LOCK;
-            return ContextDrawables.Loader.load(context, resourceId);
+            return ContextCompat.getDrawable(context, resourceId);
         } catch (Resources.NotFoundException e) {
             // Falls through to the framework lookup below.
         }
@@ -50,18 +48,17 @@ public final class VectorDrawableLoader {
         // Without an explicit theme, the context's own theme is used.
         Resources.Theme t = (currentTheme != null) ? currentTheme : context.getTheme();
         Resources r = context.getResources();
-        ThreadLocal<TypedValue> typedValues = ResourceDrawables.TYPED_VALUES;
-        return ResourceDrawables.Loader.load(r, resourceId, t);
+        return ResourcesCompat.getDrawable(r, resourceId, t);
     }
 
     public static Drawable loadThemedDrawable(Context context, int resourceId, Resources.Theme theme) {
         // A non-null theme is applied by wrapping the context with that theme's configuration.
         if (theme != null) {
-            ThemedContext contextThemeWrapper = new ThemedContext(context, theme);
-            contextThemeWrapper.applyConfiguration(theme.getResources().getConfiguration());
+            ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, theme);
+            contextThemeWrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = contextThemeWrapper;
         }
-        return CompatDrawables.getDrawable(context, resourceId);
+        return AppCompatResources.getDrawable(context, resourceId);
     }
 
 }

@@ -2,15 +2,15 @@ package app.shape;
 
 import android.graphics.PointF;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatablePointValue;
-import animatable.AnimatableTransform;
-import animatable.AnimatableValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.RectangleContent;
 import content.RepeaterContent;
-import drawable.AnimatedDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * The real classes of position and size depend on type, which only the chosen constructor sets.
@@ -54,7 +54,7 @@ public class EllipseShape implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+    public Content createContent(LottieDrawable drawable, BaseLayer layer) {
         // Any type other than 0 takes the default branch.
         switch (type){
             case 0:

@@ -2,12 +2,12 @@ package app.shape;
 
 import android.graphics.PointF;
 
-import animatable.AnimatablePointValue;
-import animatable.AnimatableValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.EllipseContent;
-import drawable.AnimatedDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Model for a named shape with an animatable position and a point-valued size; hidden is stored as
@@ -31,7 +31,7 @@ public class RectangleShape implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+    public Content createContent(LottieDrawable drawable, BaseLayer layer) {
 
         // A new content object is built on every call, bound to the given drawable and layer.
         return new EllipseContent(drawable, layer, this);

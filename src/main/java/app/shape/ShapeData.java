@@ -5,18 +5,18 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-import curve.CubicCurve;
+import com.airbnb.lottie.model.CubicCurveData;
 
 /**
  * Path data made of an initial point and cubic curves; closed says whether the outline joins back
  * to its start.
  */
 public class ShapeData {
-    public final List<CubicCurve> curves;
+    public final List<CubicCurveData> curves;
     public PointF initialPoint;
     public boolean closed;
 
-    public ShapeData(PointF initialPoint, boolean closed, List<CubicCurve> curves) {
+    public ShapeData(PointF initialPoint, boolean closed, List<CubicCurveData> curves) {
         this.initialPoint = initialPoint;
         this.closed = closed;
         // The list is copied, so later changes to the caller's list do not reach this shape. A

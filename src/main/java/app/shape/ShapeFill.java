@@ -2,12 +2,12 @@ package app.shape;
 
 import android.graphics.Path;
 
-import animatable.AnimatableIntegerValue;
-import animatable.AnimatableKeyframeValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.FillContent;
-import drawable.AnimatedDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Fill style model: colour, opacity and fill rule, applied by FillContent.
@@ -21,7 +21,7 @@ public class ShapeFill implements ContentModel {
      */
     public final Path.FillType fillType;
 
-    public final AnimatableKeyframeValue color;
+    public final AnimatableValue color;
     public final AnimatableIntegerValue opacity;
     public final boolean hidden;
 
@@ -29,7 +29,7 @@ public class ShapeFill implements ContentModel {
      * The type parameter becomes fillType, and every argument is stored as given.
      */
     public ShapeFill(String name, boolean fillEnabled, Path.FillType type,
-                     AnimatableKeyframeValue color, AnimatableIntegerValue opacity, boolean hidden) {
+                     AnimatableValue color, AnimatableIntegerValue opacity, boolean hidden) {
         this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = type;
@@ -39,7 +39,7 @@ public class ShapeFill implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+    public Content createContent(LottieDrawable drawable, BaseLayer layer) {
         // Each call builds a new FillContent bound to the given drawable and layer.
         return new FillContent(drawable, layer, this);
     }

@@ -3,10 +3,10 @@ package app.shape;
 import java.util.Arrays;
 import java.util.List;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 import content.ContentGroup;
-import drawable.AnimatedDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * A named container of child content models that ContentGroup turns into content.
@@ -25,7 +25,7 @@ public class ShapeGroup implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+    public Content createContent(LottieDrawable drawable, BaseLayer layer) {
 
         return new ContentGroup(drawable, layer, this);
     }

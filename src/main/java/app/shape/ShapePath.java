@@ -1,10 +1,10 @@
 package app.shape;
 
-import animatable.AnimatableKeyframeValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.ShapeContent;
-import drawable.AnimatedDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * A path model whose outline comes from the keyframe value shapePath.
@@ -12,14 +12,14 @@ import layer.BaseLayer;
 public class ShapePath implements ContentModel {
     public final String name;
     public final int index;
-    public final AnimatableKeyframeValue shapePath;
+    public final AnimatableValue shapePath;
     public final boolean hidden;
 
     /**
      * All values are stored as given. The index is kept alongside the name and shows up in
      * toString.
      */
-    public ShapePath(String name, int index, AnimatableKeyframeValue shapePath, boolean hidden) {
+    public ShapePath(String name, int index, AnimatableValue shapePath, boolean hidden) {
         this.name = name;
         this.index = index;
         this.shapePath = shapePath;
@@ -27,7 +27,7 @@ public class ShapePath implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+    public Content createContent(LottieDrawable drawable, BaseLayer layer) {
         // Each call builds a new ShapeContent for the given drawable and layer.
         return new ShapeContent(drawable, layer, this);
     }

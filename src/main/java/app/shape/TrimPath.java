@@ -1,10 +1,10 @@
 package app.shape;
 
-import animatable.AnimatableFloatValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.TrimPathContent;
-import drawable.AnimatedDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Trim model holding animatable start, end and offset values that TrimPathContent reads.
@@ -31,7 +31,7 @@ public class TrimPath implements ContentModel {
     }
 
     @Override
-    public Content createContent(AnimatedDrawable drawable, BaseLayer layer) {
+    public Content createContent(LottieDrawable drawable, BaseLayer layer) {
         // Unlike the other shape models, only the layer is passed on and the drawable is not used.
         return new TrimPathContent(layer, this);
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Color;
+import android.text.Layout;
 
 import com.bellavio.fontArabicTheBigPicture.widget.sticker_view.StickerView;
 
@@ -10,7 +11,8 @@ import sticker.TextSticker;
 public class StickerEditor {
 
     /**
-     * Action 7 sets the text colour, 8 the outline and 9 the background. Other actions, or a
+     * Action 7 sets the text colour, 8 the outline, 9 the background and 10 the alignment (value
+     * "0" normal, "1" centre, "2" opposite, the align tab's rows). Other actions, or a
      * current sticker that is null or not a TextSticker, do nothing.
      */
     public static void applyStickerProperty(StickerView stickerView, int action, String value) {
@@ -40,6 +42,15 @@ public class StickerEditor {
             case 9:
                 if (sticker instanceof TextSticker) {
                     sticker.applyBackground(8, 0, 0, value, 0);
+                    ((TextSticker) sticker).refresh();
+                    stickerView.updateSticker(sticker);
+                }
+                break;
+            case 10:
+                if (sticker instanceof TextSticker) {
+                    int position = Integer.parseInt(value);
+                    ((TextSticker) sticker).align = position == 0 ? Layout.Alignment.ALIGN_NORMAL
+                            : position == 2 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER;
                     ((TextSticker) sticker).refresh();
                     stickerView.updateSticker(sticker);
                 }

@@ -19,20 +19,19 @@ import com.applovin.sdk.AppLovinSdk;
 import com.bellavio.fontArabicTheBigPicture.widget.sticker_view.StickerView;
 import com.onesignal.LanguageProvider;
 import com.onesignal.OneSignalPrefs;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import action.Action;
-import bitmap.LazyBitmapDrawableResource;
 import callback.Callback;
 import core.Component;
 import app.obveren.ObveRenCallbacks;
 import engine.Preferences;
-import engine.Resource;
-import load.Encoder;
-import load.Options;
-import pool.ArrayPool;
-import reflection.BoundaryReflection;
 import sticker.StickerIconEvent;
-import transcode.ResourceTranscoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +48,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONObject;
 
 import webkit.WebViewProviderFactory;
@@ -58,7 +58,7 @@ import webkit.WebViewProviderFactory;
  * stored, and each interface method casts the delegate to the type it expects. Calling a method
  * that belongs to another kind throws ClassCastException.
  */
-public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encoder, ResourceTranscoder, LanguageProvider, Component  {
+public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encoder, ResourceTranscoder<Bitmap, BitmapDrawable>, LanguageProvider, Component  {
     public final int kind;
     public Object delegate;
 
@@ -212,7 +212,7 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // Only valid for kind 4. The factory's result is adapted to the boundary interface before
         // it is returned.
-        return BoundaryReflection.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
     }
 
     @Override

@@ -147,8 +147,8 @@ public class DialogSaveImage extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // The tag argument is ignored and the simple class name is used. The dialog is shown only
-        // when manager.I returns null for that name.
-        if (manager.I(this.getClass().getSimpleName()) == null) {
+        // when no fragment has that tag yet.
+        if (manager.findFragmentByTag(this.getClass().getSimpleName()) == null) {
             super.show(manager, this.getClass().getSimpleName());
         }
     }

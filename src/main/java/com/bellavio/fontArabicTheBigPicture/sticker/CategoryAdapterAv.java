@@ -16,10 +16,10 @@ import base.BaseListAdapter;
 
 import java.util.List;
 
-import category.RoundedBackgroundDrawable;
+import android.graphics.drawable.GradientDrawable;
 import category.StickerCategory;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal category strip that highlights the row at selectedPosition. selectedPosition starts
@@ -75,15 +75,15 @@ public class CategoryAdapterAv extends BaseListAdapter<StickerCategory> {
             // Both branches set the background, text colour and typeface. This keeps a recycled
             // row from keeping the previous row's highlight.
             if (selectedPosition == getLayoutPosition()) {
-                tvNameCategory.setTextColor(ContextColors.getColor(context, R.color.colorAccent));
+                tvNameCategory.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                 tvNameCategory.setTypeface(null, Typeface.BOLD);
-                RoundedBackgroundDrawable mRoundedBG1 = new RoundedBackgroundDrawable();
+                GradientDrawable mRoundedBG1 = new GradientDrawable();
                 mRoundedBG1.setColor(Color.parseColor("#ffffff"));
                 mRoundedBG1.setCornerRadius(10.0f);
                 tvNameCategory.setBackground(mRoundedBG1);
             } else {
-                tvNameCategory.setBackgroundColor(ContextColors.getColor(context, android.R.color.transparent));
-                tvNameCategory.setTextColor(ContextColors.getColor(context, R.color.colorWhite));
+                tvNameCategory.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+                tvNameCategory.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                 tvNameCategory.setTypeface(null, Typeface.NORMAL);
             }
         }

@@ -26,13 +26,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Skip when onStart was already dispatched through this logger
-        Integer calledMask = logger.a.get("onStart");
-        // A missing entry counts as mask 0. Bit 1 marks onStart as called, and it is set before
-        // the check.
-        int mask = calledMask != null ? calledMask : 0;
-        boolean wasCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
-        if (wasCalled) {
+        if (!logger.approveCall("onStart", 1)) {
           return;
         }
       }

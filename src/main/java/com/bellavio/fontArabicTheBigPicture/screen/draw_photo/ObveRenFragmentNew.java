@@ -89,10 +89,10 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
     @BindView(R.id.lo_image)
     public View loImage;
 
-    @BindView(R.id.bottom_navigation)
+    @BindView(R.id.bottom_main)
     public BottomNavigationView bottomNavigationView;
 
-    @BindView(R.id.iv_tool_add)
+    @BindView(R.id.tv_add_text)
     public TextView ivAdd;
 
     @BindView(R.id.iv_background)
@@ -101,7 +101,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
     @BindView(R.id.sticker_view)
     public StickerView stickerView;
 
-    @BindView(R.id.lo_options_tabs)
+    @BindView(R.id.lo_option_tabs)
     public RelativeLayout loOptionTabs;
 
     @BindView(R.id.ll_child)
@@ -127,6 +127,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
     public Bitmap backgroundBitmap = null;
     public PointF touchPoint = new PointF();
     public int photoMode;
+    public int lastRequestCode;
     public int drawMode;
     public float scale = 0;
     public MenuItem selectedMenuItem;
@@ -458,9 +459,9 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                 textSticker.drawableResId = ColorPalette.colorDrawables[0];
 
                 // Set Default for LayoutText
-                textLayout.applyProperty(7, ColorPalette.colorCodes[1]);
-                textLayout.applyProperty(8, ColorPalette.colorCodes[0]);
-                textLayout.applyProperty(9, ColorPalette.colorCodes[0]);
+                textLayout.applyColor(7, ColorPalette.colorCodes[1]);
+                textLayout.applyColor(8, ColorPalette.colorCodes[0]);
+                textLayout.applyColor(9, ColorPalette.colorCodes[0]);
                 textLayout.setCurrentBgColor(ColorPalette.colorDrawables[0]);
                 textLayout.setCurrentFont(textSticker.font);
                 textLayout.setCurrentAlign(textSticker.align);

@@ -42,7 +42,7 @@ public class MyPictureFragment extends BaseFragment {
   public void click(View view) {
     switch (view.getId()) {
       case R.id.im_back:
-        getActivity().getSupportFragmentManager().X();
+        getActivity().getSupportFragmentManager().popBackStack();
         break;
       default:
         break;

@@ -19,7 +19,7 @@ import com.bellavio.fontArabicTheBigPicture.adapter.QuoteAdapter;
 import com.bellavio.fontArabicTheBigPicture.models.ListQuote;
 import com.bellavio.fontArabicTheBigPicture.models.Quotes;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import base.BaseFragment;
 
@@ -27,8 +27,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quotelist.ArabicFragShowCallBack;
-import quotelist.ArabicQuoteListType;
+import quotelist.QuoteShowCallBack;
+import quotelist.QuoteListType;
 
 import app.ui.QuotePrefs;
 import app.ui.ViewUtils;
@@ -76,13 +76,13 @@ public class ListQuoteArabicFrag extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 String q = QuotePrefs.getQuote();
                 if (q != null && !"".equals(q)) {
-                    ListQuote listQuote = new JsonConverter().fromJson(q, ListQuote.class);
+                    ListQuote listQuote = new Gson().fromJson(q, ListQuote.class);
                     listQuote.lstQuote.add(0, quotes1);
-                    QuotePrefs.setQuote(new JsonConverter().toJson(listQuote));
+                    QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 } else {
                     ListQuote listQuote = new ListQuote();
                     listQuote.lstQuote.add(quotes1);
-                    QuotePrefs.setQuote(new JsonConverter().toJson(listQuote));
+                    QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ListQuoteArabicFrag extends BaseFragment {
 
             String q = QuotePrefs.getQuote();
             if (q != null && !"".equals(q)) {
-                ListQuote listQuote = new JsonConverter().fromJson(q, ListQuote.class);
+                ListQuote listQuote = new Gson().fromJson(q, ListQuote.class);
                 quotes.addAll(listQuote.lstQuote);
             }
 
@@ -113,8 +113,8 @@ public class ListQuoteArabicFrag extends BaseFragment {
             // a null parse result, leaves the list empty.
             String q = ViewUtils.readAssetText(getActivity(), "quotes", "ar_quoates.json");
             if (q != null && !"".equals(q)) {
-                Type listT = new ArabicQuoteListType(this).type;
-                List<Quotes> quotesList = new JsonConverter().fromJsonType(q, listT);
+                Type listT = new QuoteListType().getType();
+                List<Quotes> quotesList = new Gson().fromJson(q, listT);
                 if (quotesList != null) quotes.addAll(quotesList);
             }
 
@@ -123,7 +123,7 @@ public class ListQuoteArabicFrag extends BaseFragment {
         }
 
         // The callback gets this fragment and is set in both branches, after the adapter exists.
-        adapter.showCallBack = new ArabicFragShowCallBack(this);
+        adapter.showCallBack = new QuoteShowCallBack(this);
         return view;
     }
 

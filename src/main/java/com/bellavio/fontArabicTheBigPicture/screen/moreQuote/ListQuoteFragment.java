@@ -19,7 +19,7 @@ import com.bellavio.fontArabicTheBigPicture.adapter.QuoteAdapter;
 import com.bellavio.fontArabicTheBigPicture.models.ListQuote;
 import com.bellavio.fontArabicTheBigPicture.models.Quotes;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import base.BaseFragment;
 
@@ -28,9 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import quotelist.EnglishQuoteListType;
-import quotelist.QuoteFragShowCallBack;
-import quotelist.VietnameseQuoteListType;
+import quotelist.QuoteListType;
+import quotelist.QuoteShowCallBack;
 
 import app.ui.QuotePrefs;
 import app.ui.ViewUtils;
@@ -78,15 +77,15 @@ public class ListQuoteFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 String q = QuotePrefs.getQuote();
                 if (q != null && !"".equals(q)) {
-                    ListQuote listQuote = new JsonConverter().fromJson(q, ListQuote.class);
+                    ListQuote listQuote = new Gson().fromJson(q, ListQuote.class);
                     listQuote.lstQuote.add(0, quotes1);
-                    QuotePrefs.setQuote(new JsonConverter().toJson(listQuote));
+                    QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 } else {
                     // With nothing stored yet, a fresh ListQuote holding only this quote is
                     // written.
                     ListQuote listQuote = new ListQuote();
                     listQuote.lstQuote.add(quotes1);
-                    QuotePrefs.setQuote(new JsonConverter().toJson(listQuote));
+                    QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 }
             }
         }
@@ -107,7 +106,7 @@ public class ListQuoteFragment extends BaseFragment {
             // Saved quotes are shared with ListQuoteArabicFrag through the same QuotePrefs entry.
             String q = QuotePrefs.getQuote();
             if (q != null && !"".equals(q)) {
-                ListQuote listQuote = new JsonConverter().fromJson(q, ListQuote.class);
+                ListQuote listQuote = new Gson().fromJson(q, ListQuote.class);
                 quotes.addAll(listQuote.lstQuote);
             }
 
@@ -119,16 +118,16 @@ public class ListQuoteFragment extends BaseFragment {
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("vi")) {
                 String vietQuote = ViewUtils.readAssetText(getActivity(), "quotes", "csvjson_vi.json");
                 if (vietQuote != null && !"".equals(vietQuote)) {
-                    Type listT = new VietnameseQuoteListType(this).type;
-                    List<Quotes> quotesList = new JsonConverter().fromJsonType(vietQuote, listT);
+                    Type listT = new QuoteListType().getType();
+                    List<Quotes> quotesList = new Gson().fromJson(vietQuote, listT);
                     // A null or empty read, or a null parse result, leaves the library list empty.
                     if (quotesList != null) quotes.addAll(quotesList);
                 }
             } else {
                 String q = ViewUtils.readAssetText(getActivity(), "quotes", "csvjson_en.json");
                 if (q != null && !"".equals(q)) {
-                    Type listT = new EnglishQuoteListType(this).type;
-                    List<Quotes> quotesList = new JsonConverter().fromJsonType(q, listT);
+                    Type listT = new QuoteListType().getType();
+                    List<Quotes> quotesList = new Gson().fromJson(q, listT);
                     if (quotesList != null) quotes.addAll(quotesList);
                 }
             }
@@ -138,7 +137,7 @@ public class ListQuoteFragment extends BaseFragment {
         }
 
         // The callback gets this fragment and is set in both branches, after the adapter exists.
-        adapter.showCallBack = new QuoteFragShowCallBack(this);
+        adapter.showCallBack = new QuoteShowCallBack(this);
         return view;
     }
 

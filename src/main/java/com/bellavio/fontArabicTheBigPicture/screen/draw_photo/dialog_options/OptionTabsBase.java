@@ -8,20 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.ItemAdapter;
+import com.bellavio.fontArabicTheBigPicture.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Base for option tab strips. Item clicks do nothing and return false unless a subclass overrides
  * onItemClick.
  */
-public abstract class OptionTabsBase extends LinearLayout implements ItemAdapter.OnItemClickListener {
+public abstract class OptionTabsBase extends LinearLayout implements FlexibleAdapter.OnItemClickListener {
 
     public int tabsType;
-    @BindView
+    @BindView(R.id.rcv_options_effect)
     public RecyclerView rcvOptionsEffect;
-    @BindView
+    @BindView(R.id.iv_more)
     public ImageView ivMore;
-    @BindView
+    @BindView(R.id.layout_close)
     public LinearLayout layoutClose;
 
     public int getTabsType() {

@@ -17,7 +17,7 @@ public class FragmentItemOrnament extends BaseFragment {
 
     public OrnamentSelectListener listener;
     public ItemOrnamentAdapter adapter;
-    @BindView
+    @BindView(R.id.rcv_ornament)
     public RecyclerView rcvOrnament;
     public List<StickerItem> items = new ArrayList<>();
 
@@ -54,5 +54,6 @@ public class FragmentItemOrnament extends BaseFragment {
     }
 
     public interface OrnamentSelectListener {
+        void onOrnamentSelected(int resId);
     }
 }

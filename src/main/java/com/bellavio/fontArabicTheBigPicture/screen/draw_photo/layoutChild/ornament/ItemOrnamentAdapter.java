@@ -63,10 +63,11 @@ public class ItemOrnamentAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemSelectListener {
+        void onItemSelected(int resId);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.im_sticker)
         public ImageView imSticker;
 
         public ViewHolder(final View itemView) {

@@ -33,11 +33,11 @@ import java.util.ArrayList;
  */
 public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.bottom_sheet)
     public ConstraintLayout llMain;
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabs;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
     public OnOrnamentSelectListener listener;
 
@@ -267,5 +267,6 @@ public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
     }
 
     public interface OnOrnamentSelectListener {
+        void applyDrawable(int resId, int tag);
     }
 }

@@ -59,11 +59,11 @@ public class ItemOverlayAdapter extends RecyclerView.Adapter<ItemOverlayAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_effectname)
         public TextView tvEffectName;
-        @BindView
+        @BindView(R.id.im_effect)
         public RoundedImageView imEffect;
-        @BindView
+        @BindView(R.id.ll_mask)
         public View llMask;
 
         public ViewHolder(View itemView) {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import filter.CurveFilter;
 
-import drawphotolisteners.OverlayEffectCallback;
+import app.obveren.ObveRenCallbacks;
 
 import assets.EffectAssets;
 
@@ -33,13 +33,13 @@ import java.io.IOException;
 public class LayoutOverlay extends LinearLayout {
     public long createdAt = System.currentTimeMillis();
 
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.rcv_item_overlay_1)
     public RecyclerView rcvItemOverlay1;
-    @BindView
+    @BindView(R.id.rcv_item_overlay_2)
     public RecyclerView rcvItemOverlay2;
-    @BindView
+    @BindView(R.id.rcv_item_overlay_3)
     public RecyclerView rcvItemOverlay3;
 
     public ItemOverlayAdapter adapter1;
@@ -107,22 +107,23 @@ public class LayoutOverlay extends LinearLayout {
         if (listener != null) {
             // Apply the selected curve to the fragment's background, or restore it when cleared
             String effectPath = selectedEffect;
-            // The listener is assumed to be an OverlayEffectCallback; any other implementation
+            // The listener is assumed to be an ObveRenCallbacks; any other implementation
             // fails this cast.
-            ObveRenFragmentNew fragment = ((OverlayEffectCallback) listener).fragment;
-            // A new filter per selection applies the curve to originalBitmap, not to the image
+            ObveRenFragmentNew fragment = ((ObveRenCallbacks) listener).fragment;
+            // A new filter per selection applies the curve to backgroundBitmap, not to the image
             // currently shown.
-            fragment.curveFilter = new CurveFilter(fragment.getContext());
-            fragment.stickerView.setLayoutParams(new LinearLayout.LayoutParams(fragment.imageWidth, fragment.imageHeight));
+            fragment.drawHelper = new CurveFilter(fragment.getContext());
+            // photoMode and lastRequestCode hold the background view's width and height.
+            fragment.stickerView.setLayoutParams(new LinearLayout.LayoutParams(fragment.photoMode, fragment.lastRequestCode));
             if (!TextUtils.isEmpty(effectPath)) {
                 try {
-                    fragment.curveFilter.applyCurves(fragment.originalBitmap, fragment.getResources().getAssets().open(effectPath));
+                    fragment.drawHelper.applyCurves(fragment.backgroundBitmap, fragment.getResources().getAssets().open(effectPath));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                fragment.ivBackground.setImageBitmap(fragment.curveFilter.getFilteredBitmap());
+                fragment.ivBackground.setImageBitmap(fragment.drawHelper.getFilteredBitmap());
             } else {
-                fragment.updateBackground(false);
+                fragment.loadBackground(false);
             }
         }
         // setBitmap must have run first, or these adapters are null.

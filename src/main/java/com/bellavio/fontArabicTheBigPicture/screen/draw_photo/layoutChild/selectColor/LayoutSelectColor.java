@@ -50,7 +50,7 @@ public class LayoutSelectColor extends LinearLayout {
         if (adapter != null) {
             adapter.selectedColor = color;
             adapter.notifyDataSetChanged();
-            rcvColor.g0(ColorPalette.indexOf(color));
+            rcvColor.scrollToPosition(ColorPalette.indexOf(color));
         }
     }
 

@@ -1,7 +1,5 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text;
 
-import textutil.Strings;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -51,7 +49,7 @@ public class FontAdapter extends BaseListAdapter<String> {
                 public void onClick(View v) {
                     // Reports the full asset path, so "A.ttf" becomes "fonts/A.ttf". The position
                     // is read at tap time, and listener must be set by then.
-                    listener.onClickListener(Strings.newBuilder("fonts/").append(getItem(getLayoutPosition())).toString());
+                    listener.onClickListener(new StringBuilder("fonts/").append(getItem(getLayoutPosition())).toString());
                     // Rebinds every row after each tap.
                     notifyDataSetChanged();
 

@@ -36,5 +36,6 @@ public class FragmentItemAlign extends BaseFragment {
     }
 
     public interface AlignListener {
+        void onAlignSelected(int position);
     }
 }

@@ -10,6 +10,8 @@ import base.BaseFragment;
 
 import assets.EffectAssets;
 
+import listeners.TabSelectionListener;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,9 +48,12 @@ public class FragmentItemArabicFont extends BaseFragment {
             e.printStackTrace();
         }
         List<String> fonts = Arrays.asList(extension);
-        // The click listener passed here has no methods.
+        // Receives a path such as "fontar/A.ttf" and hands it on like FragmentItemFont does.
         rcvFont.setAdapter(new FontArAdapter(getActivity(), fonts, new FontArAdapter.ArFontClickListener() {
-
+            @Override
+            public void onClickListener(String font) {
+                ((TabSelectionListener) listener).onFontSelected(font);
+            }
         }));
 
 

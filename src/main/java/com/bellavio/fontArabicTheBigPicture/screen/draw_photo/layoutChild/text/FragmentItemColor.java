@@ -51,10 +51,11 @@ public class FragmentItemColor extends BaseFragment {
         if (adapter != null) {
             adapter.selectedColor = color;
             adapter.notifyDataSetChanged();
-            rcvColor.g0(ColorPalette.indexOf(color));
+            rcvColor.scrollToPosition(ColorPalette.indexOf(color));
         }
     }
 
     public interface ColorListener {
+        void onColorSelected(String color);
     }
 }

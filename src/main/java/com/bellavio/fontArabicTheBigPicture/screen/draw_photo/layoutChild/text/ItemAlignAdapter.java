@@ -76,5 +76,6 @@ public class ItemAlignAdapter extends RecyclerView.Adapter {
     }
 
     public interface AlignClickListener {
+        void onAlignSelected(int position);
     }
 }

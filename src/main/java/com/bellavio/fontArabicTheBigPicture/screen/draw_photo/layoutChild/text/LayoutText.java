@@ -46,6 +46,9 @@ public class LayoutText extends LinearLayout {
   public OnItemTextChangeListener itemTextChangeListener;
 
   public interface OnItemTextChangeListener {
+    void onFontChanged(String fontPath);
+
+    void onTextOption(int type, String value);
   }
 
   public LayoutText(Context context, FragmentManager fragmentManager) {

@@ -1,0 +1,105 @@
+package com.bellavio.fontArabicTheBigPicture.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bellavio.fontArabicTheBigPicture.MainActivity;
+import com.bellavio.fontArabicTheBigPicture.R;
+import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
+import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
+import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+import app.ui.ViewUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogSaveImageTest {
+    private MainActivity activity;
+    private ObveRenFragmentNew editor;
+    private ShadowContentResolver resolver;
+
+    @Before
+    public void openEditorOnTemplateWithText() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TemplateSelectedAction template = new TemplateSelectedAction("#3366CC");
+        template.setTypeRes(2);
+        activity.onTemplateSelected(template);
+        idle();
+        editor = (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        resolver = shadowOf(activity.getContentResolver());
+    }
+
+    @Test
+    public void savesTheFittedRenderAsJpegInTheAppFolderAndShowsThePreview() {
+        assertFalse(editor.stickerView.getListStick().isEmpty());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), jpeg);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DialogSaveImage dialog = openSaveDialog();
+        click(dialog.getView().findViewById(R.id.rd_720));
+        click(dialog.getView().findViewById(R.id.btn_ok));
+
+        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        String folder = Environment.DIRECTORY_PICTURES + "/" + activity.getString(R.string.app_name);
+        assertEquals(folder, values.getAsString("relative_path"));
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        int[] fitted = ViewUtils.getFitSize(720, editor.ivBackground.getWidth(), editor.ivBackground.getHeight());
+        assertEquals(720, Math.max(fitted[0], fitted[1]));
+        assertEquals(fitted[0], saved.getWidth());
+        assertEquals(fitted[1], saved.getHeight());
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown instanceof PreviewFragment);
+        assertEquals(Environment.getExternalStorageDirectory() + "/" + folder + "/" + values.getAsString("_display_name"),
+                shown.getArguments().getString("put bitmap"));
+    }
+
+    @Test
+    public void anImageWithoutSizeIsRefusedWithAMessage() {
+        DialogSaveImage dialog = openSaveDialog();
+        editor.ivBackground.layout(0, 0, 0, 0);
+        click(dialog.getView().findViewById(R.id.btn_ok));
+
+        assertEquals(activity.getString(R.string.save_null_image), ShadowToast.getTextOfLatestToast());
+        assertTrue(resolver.getInsertStatements().isEmpty());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ObveRenFragmentNew);
+    }
+
+    private DialogSaveImage openSaveDialog() {
+        click(editor.getView().findViewById(R.id.tv_done));
+        return (DialogSaveImage) editor.getChildFragmentManager().findFragmentByTag(DialogSaveImage.class.getSimpleName());
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}

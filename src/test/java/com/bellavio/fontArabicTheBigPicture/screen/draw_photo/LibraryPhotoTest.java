@@ -1,0 +1,96 @@
+package com.bellavio.fontArabicTheBigPicture.screen.draw_photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.bellavio.fontArabicTheBigPicture.MainActivity;
+import com.bellavio.fontArabicTheBigPicture.R;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import ui.ScreenUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPhotoTest {
+
+    @Test
+    public void pickedPhotoIsCroppedAndBecomesTheBackgroundAtScreenWidth() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(0xFFD81B60);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<MainActivity> controller = openEditorFromLibrary();
+        MainActivity activity = controller.get();
+        ShadowActivity main = shadowOf(activity);
+        Intent pick = main.getNextStartedActivityForResult().intent;
+
+        main.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        Intent crop = main.getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        ShadowActivity cropper = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
+        main.receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
+
+        ObveRenFragmentNew editor = editor(activity);
+        for (int i = 0; i < 100 && editor.backgroundBitmap == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        int width = ScreenUtils.getScreenSize(editor.getContext()).x;
+        assertEquals(width, editor.backgroundBitmap.getWidth());
+        assertEquals(width / 2, editor.backgroundBitmap.getHeight(), 1);
+        assertEquals(0xFFD81B60, editor.backgroundBitmap.getPixel(width / 2, width / 4));
+        controller.destroy();
+    }
+
+    @Test
+    public void pickResultWithoutAnImageShowsCannotRetrieve() {
+        ActivityController<MainActivity> controller = openEditorFromLibrary();
+        MainActivity activity = controller.get();
+        ShadowActivity main = shadowOf(activity);
+
+        main.receiveResult(main.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(editor(activity).getString(R.string.toast_cannot_retrieve_selected_image), ShadowToast.getTextOfLatestToast());
+        controller.destroy();
+    }
+
+    private static ActivityController<MainActivity> openEditorFromLibrary() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.lo_library).performClick();
+        idle();
+        assertNotNull(editor(controller.get()));
+        return controller;
+    }
+
+    private static ObveRenFragmentNew editor(MainActivity activity) {
+        return (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}

@@ -1,0 +1,78 @@
+package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.ornament;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bellavio.fontArabicTheBigPicture.MainActivity;
+import com.bellavio.fontArabicTheBigPicture.R;
+import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
+import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import palette.ColorPalette;
+import sticker.ImageSticker;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrnamentSheetTest {
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Colour of the drawable's left edge as drawn (the border's frame). */
+    private static int edge(Drawable d) {
+        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Rect bounds = d.copyBounds();
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(new Canvas(b));
+        d.setBounds(bounds);
+        return b.getPixel(0, b.getHeight() / 2);
+    }
+
+    @Test
+    public void pickingABorderAddsItTintedAndAColourReTintsIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TemplateSelectedAction template = new TemplateSelectedAction();
+        template.setTypeRes(1);
+        template.setImageResId(templates.ColorPalette.first[0]);
+        activity.onTemplateSelected(template);
+        idle();
+        ObveRenFragmentNew editor = (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        editor.bottomNavigationView.setSelectedItemId(R.id.tab_ornament);
+        idle();
+
+        LayoutOrnamentBottom sheet = editor.ornamentLayout;
+        assertEquals(3, sheet.tabs.getTabCount());
+        sheet.tabs.getTabAt(2).select();
+        idle();
+        FragmentItemOrnament borders = (FragmentItemOrnament) sheet.pagerAdapter.fragments.get(2);
+        borders.rcvOrnament.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+
+        ImageSticker sticker = (ImageSticker) editor.stickerView.getCurrentSticker();
+        // border_3's placeholder is 35 pixels wide (32 + its number)
+        assertEquals(35, sticker.drawable.getIntrinsicWidth());
+        assertEquals(2, sticker.tag);
+        assertEquals(View.VISIBLE, editor.selectColorLayout.getVisibility());
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[1]), edge(sticker.drawable));
+
+        editor.selectColorLayout.rcvColor.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        assertEquals(ColorPalette.colorCodes[3], sticker.color);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[3]), edge(sticker.drawable));
+    }
+}
