@@ -11,7 +11,7 @@ import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text.I
  */
 public class ColorClickListener implements View.OnClickListener {
     private ItemColorAdapter.ViewHolder holder;
-    private ItemOverlayAdapter overlayAdapter;
+    private ItemOverlayAdapter.ViewHolder overlayHolder;
     private final String value;
 
     public ColorClickListener(ItemColorAdapter.ViewHolder holder, String color) {
@@ -19,15 +19,15 @@ public class ColorClickListener implements View.OnClickListener {
         this.value = color;
     }
 
-    public ColorClickListener(ItemOverlayAdapter overlayAdapter, String effectPath) {
-        this.overlayAdapter = overlayAdapter;
+    public ColorClickListener(ItemOverlayAdapter.ViewHolder overlayHolder, String effectPath) {
+        this.overlayHolder = overlayHolder;
         this.value = effectPath;
     }
 
     @Override
     public void onClick(View v) {
-        if (overlayAdapter != null) {
-            overlayAdapter.listener.onEffectSelected(value);
+        if (overlayHolder != null) {
+            ((ItemOverlayAdapter) overlayHolder.getBindingAdapter()).listener.onEffectSelected(value);
             return;
         }
         ItemColorAdapter adapter = (ItemColorAdapter) holder.getBindingAdapter();

@@ -100,7 +100,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         String displayName = "IMG_" + System.currentTimeMillis() + ".jpg";
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", displayName);
-        contentValues.put("mime_type", "image/jpg");
+        contentValues.put("mime_type", "image/jpeg");
         // While is_pending is 1, other apps can't see the entry. It is reset to 0 after the bitmap
         // is written.
         contentValues.put("is_pending", 1);

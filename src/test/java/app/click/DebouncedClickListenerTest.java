@@ -9,7 +9,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebouncedClickListenerTest {
@@ -17,7 +17,9 @@ public class DebouncedClickListenerTest {
     @Test
     public void secondClickIsDroppedUntilTheResetRuns() {
         int[] clicks = {0};
-        View view = new View(RuntimeEnvironment.getApplication());
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        View view = new View(activity);
+        activity.setContentView(view);
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

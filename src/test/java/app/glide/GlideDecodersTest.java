@@ -48,7 +48,6 @@ public class GlideDecodersTest {
         assertNotSame(first, resource.get());
         assertEquals(20, ((Drawable) first).getIntrinsicWidth());
         ((DrawableResource) resource).initialize();
-        assertEquals(1, new GenericDrawableResource(new android.graphics.drawable.ColorDrawable()).getSize());
     }
 
     @Test

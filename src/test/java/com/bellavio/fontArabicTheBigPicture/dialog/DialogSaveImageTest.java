@@ -5,8 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentUris;
-import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -27,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import app.ui.ViewUtils;
@@ -40,7 +37,6 @@ import app.ui.ViewUtils;
 public class DialogSaveImageTest {
     private MainActivity activity;
     private ObveRenFragmentNew editor;
-    private ShadowContentResolver resolver;
 
     @Before
     public void openEditorOnTemplateWithText() {
@@ -50,31 +46,32 @@ public class DialogSaveImageTest {
         activity.onTemplateSelected(template);
         idle();
         editor = (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        resolver = shadowOf(activity.getContentResolver());
     }
 
     @Test
     public void savesTheFittedRenderAsJpegInTheAppFolderAndShowsThePreview() {
         assertFalse(editor.stickerView.getListStick().isEmpty());
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), jpeg);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DialogSaveImage dialog = openSaveDialog();
         click(dialog.getView().findViewById(R.id.rd_720));
         click(dialog.getView().findViewById(R.id.btn_ok));
 
-        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"relative_path", "_display_name", "mime_type", "_data"}, null, null, null);
+        assertEquals(1, saved.getCount());
+        saved.moveToFirst();
         String folder = Environment.DIRECTORY_PICTURES + "/" + activity.getString(R.string.app_name);
-        assertEquals(folder, values.getAsString("relative_path"));
-        Bitmap saved = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        assertEquals(folder, saved.getString(0));
+        assertEquals("image/jpeg", saved.getString(2));
+        Bitmap jpeg = BitmapFactory.decodeFile(saved.getString(3));
         int[] fitted = ViewUtils.getFitSize(720, editor.ivBackground.getWidth(), editor.ivBackground.getHeight());
         assertEquals(720, Math.max(fitted[0], fitted[1]));
-        assertEquals(fitted[0], saved.getWidth());
-        assertEquals(fitted[1], saved.getHeight());
+        assertEquals(fitted[0], jpeg.getWidth());
+        assertEquals(fitted[1], jpeg.getHeight());
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shown instanceof PreviewFragment);
-        assertEquals(Environment.getExternalStorageDirectory() + "/" + folder + "/" + values.getAsString("_display_name"),
+        assertEquals(Environment.getExternalStorageDirectory() + "/" + folder + "/" + saved.getString(1),
                 shown.getArguments().getString("put bitmap"));
     }
 
@@ -85,7 +82,7 @@ public class DialogSaveImageTest {
         click(dialog.getView().findViewById(R.id.btn_ok));
 
         assertEquals(activity.getString(R.string.save_null_image), ShadowToast.getTextOfLatestToast());
-        assertTrue(resolver.getInsertStatements().isEmpty());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ObveRenFragmentNew);
     }
 

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetManager;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
@@ -20,9 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowArscAssetManager14;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -30,7 +36,22 @@ import sticker.DrawableSticker;
 import sticker.Sticker;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StickerActivityTest.FolderAssetList.class)
 public class StickerActivityTest {
+
+    /**
+     * Host fix: Robolectric 4.18's apk asset listing (CppApkAssets.ForEachFile) returns the files of
+     * nested folders ("circles/red.png") where the platform returns the folder's own entries.
+     */
+    @Implements(AssetManager.class)
+    public static class FolderAssetList extends ShadowArscAssetManager14 {
+        @Implementation
+        protected static String[] nativeList(long ptr, String path) throws java.io.IOException {
+            Set<String> names = new LinkedHashSet<>();
+            for (String name : ShadowArscAssetManager14.nativeList(ptr, path)) names.add(name.split("/")[0]);
+            return names.toArray(new String[0]);
+        }
+    }
 
     static View row(RecyclerView rv, int position) {
         rv.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY));

@@ -15,6 +15,7 @@ import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.yalantis.ucrop.UCropActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.click.DebouncedClickListener;
 import ui.ScreenUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPhotoTest {
+
+    @Before
+    public void reopenTheClickGate() {
+        // The gate is static: an earlier test that ended before its posted reset ran leaves it shut.
+        DebouncedClickListener.clickable = true;
+    }
 
     @Test
     public void pickedPhotoIsCroppedAndBecomesTheBackgroundAtScreenWidth() throws Exception {

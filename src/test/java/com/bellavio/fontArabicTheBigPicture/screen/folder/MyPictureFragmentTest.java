@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -16,34 +20,24 @@ import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.adapter.MyPictureAdapter;
 import com.bellavio.fontArabicTheBigPicture.screen.HomeScreenFragment;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPictureFragmentTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void listsTheAppsSavedPicturesNewestFirstAndBackReturnsHome() throws Exception {
-        File older = folder.newFile("IMG_1.jpg");
-        File newer = folder.newFile("IMG_2.jpg");
-        older.setLastModified(1_000_000_000L);
-        newer.setLastModified(2_000_000_000L);
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.SIZE));
-        cursor.setResults(new Object[][]{{older.getPath(), 1L, 0L}, {newer.getPath(), 2L, 0L}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor);
+        String appFolder = "Pictures/" + RuntimeEnvironment.getApplication().getString(R.string.app_name);
+        File older = saveToMediaStore(appFolder, 1_000_000_000L);
+        saveToMediaStore("Pictures/Other", 3_000_000_000L);
+        File newer = saveToMediaStore(appFolder, 2_000_000_000L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -52,13 +46,27 @@ public class MyPictureFragmentTest {
         activity.findViewById(R.id.lo_my_picture).performClick();
         idle();
         MyPictureFragment pictures = (MyPictureFragment) fragments.findFragmentById(R.id.container);
-        assertTrue(cursor.selection.contains("/Pictures/" + activity.getString(R.string.app_name) + "/"));
         assertArrayEquals(new File[]{newer, older}, ((MyPictureAdapter) pictures.rcvPicture.getAdapter()).files);
         assertEquals(2, pictures.rcvPicture.getChildCount());
 
         pictures.getView().findViewById(R.id.im_back).performClick();
         idle();
         assertTrue(fragments.findFragmentById(R.id.container) instanceof HomeScreenFragment);
+    }
+
+    private static File saveToMediaStore(String folder, long modified) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put("_display_name", "IMG_" + modified + ".jpg");
+        values.put("mime_type", "image/jpeg");
+        values.put("relative_path", folder);
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        resolver.openOutputStream(uri).close();
+        Cursor cursor = resolver.query(uri, new String[]{"_data"}, null, null, null);
+        cursor.moveToFirst();
+        File file = new File(cursor.getString(0));
+        file.setLastModified(modified);
+        return file;
     }
 
     private static void idle() {

@@ -21,6 +21,7 @@ import com.bellavio.fontArabicTheBigPicture.adapter.ImageTemplateItem;
 import com.bellavio.fontArabicTheBigPicture.screen.HomeScreenFragment;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.click.DebouncedClickListener;
 import sticker.TextSticker;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageTemplateFragmentTest {
+
+    @Before
+    public void reopenTheClickGate() {
+        // The gate is static: an earlier test that ended before its posted reset ran leaves it shut.
+        DebouncedClickListener.clickable = true;
+    }
 
     @Test
     public void templateOfTheSecondHeaderIsSelectedAndOpensTheEditorOnIt() {

@@ -1,0 +1,142 @@
+package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellavio.fontArabicTheBigPicture.MainActivity;
+import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
+import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import palette.ColorPalette;
+import sticker.DrawableSticker;
+import sticker.TextSticker;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutTextTest {
+
+    /** MainActivity → editor on a solid template: it adds a text sticker and shows the text panel. */
+    private ObveRenFragmentNew openEditor() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TemplateSelectedAction template = new TemplateSelectedAction("#336699");
+        template.setTypeRes(2);
+        ObveRenFragmentNew editor = ObveRenFragmentNew.newInstance(template);
+        activity.navigate(editor);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return editor;
+    }
+
+    /** Taps row `row` of the list on text panel tab `tab`. */
+    private void pick(ObveRenFragmentNew editor, int tab, int row) {
+        LayoutText panel = editor.textLayout;
+        panel.tabLayout.getTabAt(tab).select();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = (RecyclerView) panel.pagerAdapter.fragments.get(tab).getView();
+        list.scrollToPosition(row);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void textPanelTabsChangeTheSelectedTextSticker() throws Exception {
+        ObveRenFragmentNew editor = openEditor();
+        assertEquals(View.VISIBLE, editor.textLayout.getVisibility());
+        TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
+
+        pick(editor, 1, 0);
+        assertEquals("fonts/" + editor.getActivity().getAssets().list("fonts")[0], text.fontPath);
+        Typeface latin = text.textPaint.getTypeface();
+        assertNotNull(latin);
+        assertSame(latin, text.strokePaint.getTypeface());
+
+        pick(editor, 0, 0);
+        assertEquals("fontar/" + editor.getActivity().getAssets().list("fontar")[0], text.fontPath);
+        assertNotEquals(latin, text.textPaint.getTypeface());
+
+        pick(editor, 2, 3);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[3]), text.textPaint.getColor());
+        assertEquals(ColorPalette.colorCodes[3], editor.textLayout.colorFragment.adapter.selectedColor);
+
+        pick(editor, 4, 4);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[4]), text.textPaint.getShadowLayerColor());
+
+        pick(editor, 5, 5);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[5]), text.strokePaint.getShadowLayerColor());
+
+        Drawable before = text.drawable;
+        pick(editor, 6, 6);
+        assertEquals(ColorPalette.colorDrawables[6], text.drawableResId);
+        assertNotSame(before, text.drawable);
+
+        pick(editor, 3, 0);
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, text.align);
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, text.layout.getAlignment());
+        assertEquals(0, editor.textLayout.alignFragment.adapter.selectedPosition);
+        pick(editor, 3, 2);
+        assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.align);
+
+        // With an image sticker selected, the same taps leave every sticker as it was.
+        DrawableSticker image = new DrawableSticker(new ColorDrawable(Color.RED));
+        editor.stickerView.addSticker(image);
+        Drawable imageDrawable = image.drawable;
+        pick(editor, 1, 1);
+        pick(editor, 2, 1);
+        pick(editor, 6, 1);
+        pick(editor, 3, 1);
+        assertEquals("fontar/" + editor.getActivity().getAssets().list("fontar")[0], text.fontPath);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[3]), text.textPaint.getColor());
+        assertEquals(ColorPalette.colorDrawables[6], text.drawableResId);
+        assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.align);
+        assertSame(imageDrawable, image.drawable);
+        assertEquals(0, image.drawableResId);
+    }
+
+    @Test
+    public void paletteIndexAndNoneColour() {
+        assertEquals(0, ColorPalette.indexOf("#00000000"));
+        assertEquals(3, ColorPalette.indexOf(ColorPalette.colorCodes[3]));
+        assertEquals(-1, ColorPalette.indexOf("#123456"));
+        assertEquals(ColorPalette.colorCodes.length, ColorPalette.colorDrawables.length);
+
+        ObveRenFragmentNew editor = openEditor();
+        TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
+        pick(editor, 6, 2);
+        // A colour outside the palette leaves the background as it was.
+        editor.textLayout.itemTextChangeListener.onTextOption(20, "#123456");
+        assertEquals(ColorPalette.colorDrawables[2], text.drawableResId);
+        // "none" (row 0) is the first palette drawable and a transparent shadow and glow.
+        pick(editor, 6, 0);
+        assertEquals(ColorPalette.colorDrawables[0], text.drawableResId);
+        pick(editor, 4, 2);
+        pick(editor, 4, 0);
+        assertEquals(Color.TRANSPARENT, text.textPaint.getShadowLayerColor());
+        pick(editor, 5, 2);
+        pick(editor, 5, 0);
+        assertEquals(Color.TRANSPARENT, text.strokePaint.getShadowLayerColor());
+        // The middle align row is the centre.
+        pick(editor, 3, 0);
+        pick(editor, 3, 1);
+        assertEquals(Layout.Alignment.ALIGN_CENTER, text.align);
+    }
+}
