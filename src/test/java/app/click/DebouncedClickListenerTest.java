@@ -1,6 +1,7 @@
 package app.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,5 +34,7 @@ public class DebouncedClickListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         assertEquals(2, clicks[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DebouncedClickListener.clickable);
     }
 }
