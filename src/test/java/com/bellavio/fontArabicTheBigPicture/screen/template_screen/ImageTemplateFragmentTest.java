@@ -71,8 +71,8 @@ public class ImageTemplateFragmentTest {
         }
         ObveRenFragmentNew editor = (ObveRenFragmentNew) fragments.findFragmentById(R.id.container);
         Bitmap background = editor.backgroundBitmap;
-        assertEquals(60, background.getWidth());
-        assertEquals(90, background.getHeight());
+        assertEquals(720, background.getWidth());
+        assertEquals(1080, background.getHeight());
         assertEquals(0xFF00ACC1, background.getPixel(30, 45));
         assertTrue(editor.stickerView.getListStick().get(0) instanceof TextSticker);
         controller.destroy();
