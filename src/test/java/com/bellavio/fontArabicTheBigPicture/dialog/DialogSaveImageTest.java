@@ -1,5 +1,8 @@
 package com.bellavio.fontArabicTheBigPicture.dialog;
 
+import static com.bellavio.fontArabicTheBigPicture.Screens.colour;
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
+import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +12,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment;
 
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import app.ui.ViewUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +40,7 @@ public class DialogSaveImageTest {
     @Before
     public void openEditorOnTemplateWithText() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TemplateSelectedAction template = new TemplateSelectedAction("#3366CC");
-        template.setTypeRes(2);
-        activity.onTemplateSelected(template);
-        idle();
-        editor = (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        editor = openEditor(activity, colour("#3366CC"));
     }
 
     @Test
@@ -94,9 +89,5 @@ public class DialogSaveImageTest {
     private static void click(View view) {
         view.performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

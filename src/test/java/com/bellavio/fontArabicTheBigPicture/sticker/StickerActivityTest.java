@@ -1,6 +1,7 @@
 package com.bellavio.fontArabicTheBigPicture.sticker;
 
 import static android.os.Looper.getMainLooper;
+import static com.bellavio.fontArabicTheBigPicture.Screens.colour;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Test;
@@ -68,9 +68,7 @@ public class StickerActivityTest {
     @Test
     public void listsCategoriesAndTheirImagesAndATappedImageGoesToTheEditor() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TemplateSelectedAction colour = new TemplateSelectedAction("#336699");
-        colour.setTypeRes(2);
-        main.onTemplateSelected(colour);
+        main.onTemplateSelected(colour("#336699"));
         shadowOf(getMainLooper()).idle();
         ObveRenFragmentNew editor = (ObveRenFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.container);
         int before = editor.stickerView.getListStick().size();

@@ -1,6 +1,8 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo;
 
-import static android.os.Looper.getMainLooper;
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
+import static com.bellavio.fontArabicTheBigPicture.Screens.image;
+import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -16,14 +18,12 @@ import android.view.View;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.HomeScreenFragment;
 import com.bellavio.fontArabicTheBigPicture.screen.moreQuote.ArabicQuote;
 import com.bellavio.fontArabicTheBigPicture.screen.moreQuote.MoreQuoteActivity;
 import com.bellavio.fontArabicTheBigPicture.sticker.StickerActivity;
 import com.bellavio.fontArabicTheBigPicture.widget.sticker_view.StickerView;
 
-import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -37,19 +37,6 @@ import sticker.TextSticker;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
-
-    private static void idle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static ObveRenFragmentNew openEditor(MainActivity activity) {
-        TemplateSelectedAction template = new TemplateSelectedAction();
-        template.setTypeRes(1);
-        template.setImageResId(templates.ColorPalette.first[0]);
-        activity.onTemplateSelected(template);
-        idle();
-        return (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 
     /** One touch event; xy holds x, y per finger. */
     private static boolean touch(StickerView view, int action, float... xy) {
@@ -78,7 +65,7 @@ public class EditorTest {
     @Test
     public void addTextMoveStraightenRenderAndBackgroundTap() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity);
+        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
         StickerView view = editor.stickerView;
         // Opening on a template adds the first text and opens the text panel; "Add text" adds another.
         assertEquals(1, view.getListStick().size());
@@ -152,7 +139,7 @@ public class EditorTest {
     @Test
     public void backReturnsToThePreviousScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity);
+        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
         editor.getView().findViewById(R.id.im_back).performClick();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeScreenFragment);
@@ -161,7 +148,7 @@ public class EditorTest {
     @Test
     public void eachTabShowsItsPanelOrScreenAndASecondTapHidesThePanel() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity);
+        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
         View bar = editor.bottomNavigationView;
         bar.findViewById(R.id.tab_overlay).performClick();
         idle();

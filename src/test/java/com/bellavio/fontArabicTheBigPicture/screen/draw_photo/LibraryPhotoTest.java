@@ -1,5 +1,6 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo;
 
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import app.click.DebouncedClickListener;
 import ui.ScreenUtils;
@@ -96,9 +95,5 @@ public class LibraryPhotoTest {
 
     private static ObveRenFragmentNew editor(MainActivity activity) {
         return (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

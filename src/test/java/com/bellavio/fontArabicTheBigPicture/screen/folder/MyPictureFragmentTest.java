@@ -1,5 +1,6 @@
 package com.bellavio.fontArabicTheBigPicture.screen.folder;
 
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentManager;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPictureFragmentTest {
@@ -67,9 +66,5 @@ public class MyPictureFragmentTest {
         File file = new File(cursor.getString(0));
         file.setLastModified(modified);
         return file;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

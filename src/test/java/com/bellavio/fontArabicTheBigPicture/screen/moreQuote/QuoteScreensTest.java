@@ -1,6 +1,7 @@
 package com.bellavio.fontArabicTheBigPicture.screen.moreQuote;
 
 import static android.os.Looper.getMainLooper;
+import static com.bellavio.fontArabicTheBigPicture.Screens.colour;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Test;
@@ -75,9 +75,7 @@ public class QuoteScreensTest {
         Intent result = shadowOf(screen).getResultIntent();
 
         MainActivity main = open(MainActivity.class);
-        TemplateSelectedAction colour = new TemplateSelectedAction("#336699");
-        colour.setTypeRes(2);
-        main.onTemplateSelected(colour);
+        main.onTemplateSelected(colour("#336699"));
         shadowOf(getMainLooper()).idle();
         ObveRenFragmentNew editor = (ObveRenFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.container);
         editor.onActivityResult(123, Activity.RESULT_OK, result);

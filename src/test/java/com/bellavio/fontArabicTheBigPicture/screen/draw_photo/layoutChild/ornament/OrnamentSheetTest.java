@@ -1,8 +1,9 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.ornament;
 
-import static android.os.Looper.getMainLooper;
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
+import static com.bellavio.fontArabicTheBigPicture.Screens.image;
+import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,10 +14,7 @@ import android.view.View;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,6 @@ import sticker.ImageSticker;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrnamentSheetTest {
-
-    private static void idle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Colour of the drawable's left edge as drawn (the border's frame). */
     private static int edge(Drawable d) {
@@ -46,12 +40,7 @@ public class OrnamentSheetTest {
     @Test
     public void pickingABorderAddsItTintedAndAColourReTintsIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TemplateSelectedAction template = new TemplateSelectedAction();
-        template.setTypeRes(1);
-        template.setImageResId(templates.ColorPalette.first[0]);
-        activity.onTemplateSelected(template);
-        idle();
-        ObveRenFragmentNew editor = (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
         editor.bottomNavigationView.setSelectedItemId(R.id.tab_ornament);
         idle();
 

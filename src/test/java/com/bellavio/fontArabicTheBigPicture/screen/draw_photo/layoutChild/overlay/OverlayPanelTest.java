@@ -1,9 +1,10 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.overlay;
 
-import static android.os.Looper.getMainLooper;
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
+import static com.bellavio.fontArabicTheBigPicture.Screens.image;
+import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,10 +13,7 @@ import android.view.View;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverlayPanelTest {
-
-    private static void idle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static int centre(Bitmap b) {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
@@ -45,12 +39,7 @@ public class OverlayPanelTest {
     @Test
     public void pickingACurveDarkensTheBackgroundAndPickingItAgainRestoresIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TemplateSelectedAction template = new TemplateSelectedAction();
-        template.setTypeRes(1);
-        template.setImageResId(templates.ColorPalette.first[0]);
-        activity.onTemplateSelected(template);
-        idle();
-        ObveRenFragmentNew editor = (ObveRenFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
         editor.bottomNavigationView.setSelectedItemId(R.id.tab_overlay);
         idle();
 

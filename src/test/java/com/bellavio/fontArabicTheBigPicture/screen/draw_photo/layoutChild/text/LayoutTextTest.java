@@ -1,6 +1,8 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text;
 
 import static android.os.Looper.getMainLooper;
+import static com.bellavio.fontArabicTheBigPicture.Screens.colour;
+import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
-import com.bellavio.fontArabicTheBigPicture.models.event.TemplateSelectedAction;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Test;
@@ -38,11 +39,9 @@ public class LayoutTextTest {
     /** MainActivity → editor on a solid template: it adds a text sticker and shows the text panel. */
     private ObveRenFragmentNew openEditor() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TemplateSelectedAction template = new TemplateSelectedAction("#336699");
-        template.setTypeRes(2);
-        ObveRenFragmentNew editor = ObveRenFragmentNew.newInstance(template);
+        ObveRenFragmentNew editor = ObveRenFragmentNew.newInstance(colour("#336699"));
         activity.navigate(editor);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
         return editor;
     }
 
