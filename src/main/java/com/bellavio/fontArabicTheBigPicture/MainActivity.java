@@ -14,7 +14,8 @@ import bus.EventBusHub;
 import listeners.TemplateSelectionListener;
 
 /**
- * Launcher: shows the home screen in one container; every other screen is navigated to in it.
+ * Launcher: shows the home screen in one container; every other screen is added over the one below,
+ * which keeps its view on the back stack.
  */
 public class MainActivity extends BaseActivity implements FragmentNavigator, TemplateSelectionListener {
 
@@ -36,7 +37,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Tem
     @Override
     public void navigate(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment)
+                .add(R.id.container, fragment)
                 .addToBackStack(null)
                 .commit();
     }

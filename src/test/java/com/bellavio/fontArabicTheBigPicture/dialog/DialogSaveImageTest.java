@@ -5,6 +5,8 @@ import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
 import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -68,6 +71,31 @@ public class DialogSaveImageTest {
         assertTrue(shown instanceof PreviewFragment);
         assertEquals(Environment.getExternalStorageDirectory() + "/" + folder + "/" + saved.getString(1),
                 shown.getArguments().getString("put bitmap"));
+
+        // A tap on the preview where the editor's "Done" lies below opens nothing there.
+        tapAt(editor.getView().findViewById(R.id.tv_done));
+        assertNull(editor.getChildFragmentManager().findFragmentByTag(DialogSaveImage.class.getSimpleName()));
+
+        // Back shows the editor with its text, and a second save at the auto size shows its preview.
+        int stickers = editor.stickerView.getListStick().size();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertSame(editor, activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(stickers, editor.stickerView.getListStick().size());
+        click(openSaveDialog().getView().findViewById(R.id.btn_ok));
+        shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown instanceof PreviewFragment);
+        assertEquals(2, activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null).getCount());
+    }
+
+    private void tapAt(View below) {
+        int[] xy = new int[2];
+        below.getLocationInWindow(xy);
+        float x = xy[0] + below.getWidth() / 2f, y = xy[1] + below.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test

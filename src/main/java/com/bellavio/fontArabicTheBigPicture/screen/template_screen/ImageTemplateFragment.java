@@ -67,8 +67,6 @@ public class ImageTemplateFragment extends BaseFragment
         // Titles are matched to palettes by index, so the title array must have no more entries
         // than listColors has rows (five), or the loop throws ArrayIndexOutOfBoundsException.
         String[] colors = getResources().getStringArray(R.array.title_template);
-        // The fragment outlives its view on the back stack, so a new view starts the list anew.
-        headerItems.clear();
         int[][] listColors = new int[][]{
                 ColorPalette.first,
                 ColorPalette.second,
