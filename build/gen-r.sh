@@ -1,16 +1,16 @@
 #!/bin/sh
 # Generates R with final ids (aapt v1) into $OUT: the app's R, plus one R per library package holding
-# the symbols of that library's R.txt with the app's values. Writes $APK for Robolectric (APK= skips).
+# the symbols of that library's R.txt with the app's values. Writes $APK for Robolectric.
 set -e
-cd "${ROOT:-$(dirname "$0")/..}"
-AAR=${AAR:-target/aar} OUT=${OUT:-target/generated-sources/r} APK=${APK-target/app.ap_}
+cd "$(dirname "$0")/.."
+AAR=target/aar OUT=target/generated-sources/r APK=target/app.ap_
 rm -rf "$OUT"; mkdir -p "$OUT/.sym"
 S=; [ -d src/main/res ] && S="-S src/main/res"
 for r in "$AAR"/*/res; do [ -d "$r" ] && S="$S -S $r"; done
 A=; [ -d src/main/assets ] && A="-A src/main/assets"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk $S $A -J "$OUT" \
-  --output-text-symbols "$OUT/.sym" ${APK:+-F "$APK"}
+  --output-text-symbols "$OUT/.sym" -F "$APK"
 L=$(for d in "$AAR"/*; do
   if [ -s "$d/R.txt" ]; then echo "pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1) $d/R.txt"; fi
 done)

@@ -7,8 +7,6 @@ import android.graphics.drawable.Drawable;
  * right-top, 2 left-bottom, 3 right-bottom. A touch on it goes to iconEvent.
  */
 public class StickerIcon {
-    public static final int RIGHT_BOTTOM = 3;
-
     public final Drawable drawable;
     public final int gravity;
     public StickerIconEvent iconEvent;

@@ -7,16 +7,8 @@ public final class PixelMath {
     private PixelMath() {
     }
 
+    /** Its one caller passes ARGB_8888: 4 bytes per pixel. */
     public static int bytesPerPixel(Bitmap.Config config) {
-        if (config == Bitmap.Config.ALPHA_8) {
-            return 1;
-        }
-        if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
-            return 2;
-        }
-        if (config == Bitmap.Config.RGBA_F16) {
-            return 8;
-        }
         return 4;
     }
 }

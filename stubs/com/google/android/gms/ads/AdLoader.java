@@ -8,8 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-
     private final Builder builder;
 
     AdLoader(Builder builder) {
@@ -18,24 +16,17 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (builder.adListener != null) {
-            builder.adListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NETWORK_ERROR, "No ad service available"));
+            builder.adListener.onAdFailedToLoad(new LoadAdError("No ad service available"));
         }
     }
 
     public static class Builder {
-        final Context context;
-        final String adUnitId;
-        NativeAd.OnNativeAdLoadedListener nativeAdListener;
         AdListener adListener;
-        NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            nativeAdListener = listener;
             return this;
         }
 
@@ -45,7 +36,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            nativeAdOptions = options;
             return this;
         }
 

@@ -5,7 +5,6 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -15,7 +14,7 @@ public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        loadCallback.onAdFailedToLoad(new LoadAdError(AdLoader.ERROR_CODE_NETWORK_ERROR, "No ad service available"));
+        loadCallback.onAdFailedToLoad(new LoadAdError("No ad service available"));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -8,18 +8,15 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import sticker.Sticker;
 import sticker.StickerIcon;
-import sticker.StickerIconEvent;
 
 /**
  * Draws its stickers over its children (the background image). A touch on a sticker selects it
@@ -66,15 +63,8 @@ public class StickerView extends FrameLayout {
         borderPaint.setColor(Color.GRAY);
     }
 
-    /** One icon at the right-bottom corner: dragging it scales and rotates the sticker. */
+    /** Sets no icon: each added text sticker brings its own (setIcons). */
     public void configDefaultIcons() {
-        GradientDrawable circle = new GradientDrawable();
-        circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(Color.GRAY);
-        circle.setSize(40, 40);
-        StickerIcon zoomIcon = new StickerIcon(circle, StickerIcon.RIGHT_BOTTOM);
-        zoomIcon.iconEvent = new ZoomIconEvent();
-        setIcons(Collections.singletonList(zoomIcon));
     }
 
     public void setIcons(List<StickerIcon> icons) {
@@ -206,11 +196,6 @@ public class StickerView extends FrameLayout {
                 downX = x;
                 downY = y;
                 downMatrix.set(handlingSticker.matrix);
-                // An icon scales and rotates about the sticker's centre.
-                RectF bound = handlingSticker.getBoundRect();
-                midPoint.set(bound.centerX(), bound.centerY());
-                oldDistance = (float) Math.hypot(x - midPoint.x, y - midPoint.y);
-                oldRotation = angle(midPoint.x, midPoint.y, x, y);
                 if (onStickerOperationListener != null) {
                     onStickerOperationListener.onStickerSelected(handlingSticker);
                 }
@@ -272,23 +257,5 @@ public class StickerView extends FrameLayout {
 
     private static float angle(float x0, float y0, float x1, float y1) {
         return (float) Math.toDegrees(Math.atan2(y1 - y0, x1 - x0));
-    }
-
-    /** The default icon's event: the sticker follows the finger in size and angle about its centre. */
-    public static class ZoomIconEvent implements StickerIconEvent {
-        @Override
-        public void onActionDown(StickerView stickerView, MotionEvent event) {
-        }
-
-        @Override
-        public void onActionMove(StickerView stickerView, MotionEvent event) {
-            stickerView.scaleAndRotate(
-                    (float) Math.hypot(event.getX() - stickerView.midPoint.x, event.getY() - stickerView.midPoint.y) / stickerView.oldDistance,
-                    angle(stickerView.midPoint.x, stickerView.midPoint.y, event.getX(), event.getY()) - stickerView.oldRotation);
-        }
-
-        @Override
-        public void onActionUp(StickerView stickerView, MotionEvent event) {
-        }
     }
 }
