@@ -2,13 +2,16 @@ package app.glide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -74,11 +77,24 @@ public class GlideDecodersTest {
     }
 
     @Test
-    public void vectorLoaderLoadsWithTheThemedCompatLoader() {
+    public void vectorLoaderTintsTheVectorByTheGivenTheme() {
+        int light = centreColour(R.style.AppTheme);
+        int dark = centreColour(R.style.Theme_MaterialComponents);
+        assertNotEquals(0, Color.alpha(light));
+        assertNotEquals(0, Color.alpha(dark));
+        assertNotEquals(light, dark);
+    }
+
+    /** The themed loader's back arrow (tinted ?attr/colorControlNormal) drawn; its centre is on the arrow. */
+    private static int centreColour(int style) {
         Context context = RuntimeEnvironment.getApplication();
-        Drawable drawable = VectorDrawableLoader.loadDrawable(context, context, R.drawable.bg_text_1, context.getTheme());
-        assertNotNull(drawable);
-        assertTrue(VectorDrawableLoader.vectorEnabled);
+        Resources.Theme theme = context.getResources().newTheme();
+        theme.applyStyle(style, true);
+        Drawable drawable = VectorDrawableLoader.loadDrawable(context, context, R.drawable.abc_ic_ab_back_material, theme);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private InputStream open(String name) {

@@ -22,16 +22,16 @@ import java.util.HashMap;
 public class StylePropertyTest {
 
     @Test
-    public void readsColourDimensionAndStringUnderCapitalisedNames() {
+    public void readsColourIntegerAndStringUnderCapitalisedNames() {
         Context context = RuntimeEnvironment.getApplication();
         HashMap<String, StyleProperty> map = new HashMap<>();
         StyleProperty.readAttributes(context, parser(R.attr.customColorValue, "#FF0000", "textColor"), map);
-        StyleProperty.readAttributes(context, parser(R.attr.customDimension, "4px", "padding"), map);
+        StyleProperty.readAttributes(context, parser(R.attr.customIntegerValue, "7", "maxLines"), map);
         StyleProperty.readAttributes(context, parser(R.attr.customStringValue, "hello", "label"), map);
 
         assertEquals(3, map.size());
         assertEquals(Color.RED, map.get("TextColor").colorValue);
-        assertEquals(4f, map.get("Padding").floatValue, 0.01f);
+        assertEquals(7, map.get("MaxLines").intValue);
         assertEquals("hello", map.get("Label").stringValue);
     }
 

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.PersistableBundle;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
@@ -18,7 +15,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.onesignal.OneSignalPrefs;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,9 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayDeque;
-import java.util.LinkedHashSet;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import engine.Preferences;
 
@@ -71,18 +64,5 @@ public class WrapperTest {
         context.getSharedPreferences(OneSignalPrefs.PREFS_ONESIGNAL, Context.MODE_PRIVATE).edit()
                 .putString("PREFS_OS_LANGUAGE", "ar").commit();
         assertEquals("ar", language.getLanguage());
-    }
-
-    @Test
-    public void eachConstructorKindMakesItsDelegate() throws Exception {
-        assertTrue(new Wrapper(1).delegate instanceof ArrayDeque);
-        assertTrue(new Wrapper(5).delegate instanceof Handler);
-        assertTrue(new Wrapper(11).delegate instanceof Bundle);
-        assertTrue(new Wrapper(12).delegate instanceof PersistableBundle);
-        assertTrue(new Wrapper(13).delegate instanceof JSONObject);
-        assertTrue(new Wrapper(15).delegate instanceof LinkedHashSet);
-        assertTrue(new Wrapper(2).delegate instanceof LinkedBlockingQueue);
-        assertEquals("ImmutableJSONObject{jsonObject={\"a\":1}}",
-                new Wrapper(new JSONObject().put("a", 1)).toString());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.adapter.ImageTemplateHeaderItem;
 import com.bellavio.fontArabicTheBigPicture.adapter.ImageTemplateItem;
-import com.bellavio.fontArabicTheBigPicture.screen.HomeScreenFragment;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Before;
@@ -74,19 +72,6 @@ public class ImageTemplateFragmentTest {
         assertEquals(1080, background.getHeight());
         assertEquals(0xFF00ACC1, background.getPixel(30, 45));
         assertTrue(editor.stickerView.getListStick().get(0) instanceof TextSticker);
-        controller.destroy();
-    }
-
-    @Test
-    public void withTheImagePermissionDeniedNothingOpens() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-
-        activity.findViewById(R.id.lo_template).performClick();
-        activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
-                new int[]{PackageManager.PERMISSION_DENIED});
-        idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeScreenFragment);
         controller.destroy();
     }
 

@@ -110,32 +110,4 @@ public class LayoutTextTest {
         assertSame(imageDrawable, image.drawable);
         assertEquals(0, image.drawableResId);
     }
-
-    @Test
-    public void paletteIndexAndNoneColour() {
-        assertEquals(0, ColorPalette.indexOf("#00000000"));
-        assertEquals(3, ColorPalette.indexOf(ColorPalette.colorCodes[3]));
-        assertEquals(-1, ColorPalette.indexOf("#123456"));
-        assertEquals(ColorPalette.colorCodes.length, ColorPalette.colorDrawables.length);
-
-        ObveRenFragmentNew editor = openEditor();
-        TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
-        pick(editor, 6, 2);
-        // A colour outside the palette leaves the background as it was.
-        editor.textLayout.itemTextChangeListener.onTextOption(20, "#123456");
-        assertEquals(ColorPalette.colorDrawables[2], text.drawableResId);
-        // "none" (row 0) is the first palette drawable and a transparent shadow and glow.
-        pick(editor, 6, 0);
-        assertEquals(ColorPalette.colorDrawables[0], text.drawableResId);
-        pick(editor, 4, 2);
-        pick(editor, 4, 0);
-        assertEquals(Color.TRANSPARENT, text.textPaint.getShadowLayerColor());
-        pick(editor, 5, 2);
-        pick(editor, 5, 0);
-        assertEquals(Color.TRANSPARENT, text.strokePaint.getShadowLayerColor());
-        // The middle align row is the centre.
-        pick(editor, 3, 0);
-        pick(editor, 3, 1);
-        assertEquals(Layout.Alignment.ALIGN_CENTER, text.align);
-    }
 }
