@@ -9,7 +9,8 @@ public class ImageSticker extends DrawableSticker {
     public String color;
     public int tag;
 
+    /** The drawable gets a state of its own, so its tint leaves other copies of the ornament as they are. */
     public ImageSticker(Drawable drawable) {
-        super(drawable);
+        super(drawable.mutate());
     }
 }

@@ -49,13 +49,16 @@ public final class ObveRenCallbacks implements ItemSelectListener, DialogSaveIma
         int idBackground = ObveRenFragmentNew.STATE_NONE;
         Drawable drawable = fragment.getResources().getDrawable(top);
         ImageSticker sticker = new ImageSticker(drawable);
-        // Any tag other than 10 tints the sticker with palette color 1. It also swaps the visible
-        // child view to the color picker and preselects that color there.
+        // Any tag other than 10 tints the sticker with palette color 1. It also shows the color
+        // picker in place of the visible child view, unless it already shows, and preselects that
+        // color there.
         if (tag != 10) {
             String colorChoosed = ColorPalette.colorCodes[1];
             sticker.color = colorChoosed;
             sticker.drawable.setColorFilter(Color.parseColor(colorChoosed), PorterDuff.Mode.SRC_ATOP);
-            ViewUtils.swapVisibleView(fragment.childViews, fragment.selectColorLayout);
+            if (!fragment.selectColorLayout.isShown()) {
+                ViewUtils.swapVisibleView(fragment.childViews, fragment.selectColorLayout);
+            }
             fragment.selectColorLayout.setCurrentColor(sticker.color);
         }
         // The tag is stored on every sticker, whether or not it was tinted.

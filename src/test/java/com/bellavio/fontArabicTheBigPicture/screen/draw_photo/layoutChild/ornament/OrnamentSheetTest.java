@@ -4,13 +4,13 @@ import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
 import static com.bellavio.fontArabicTheBigPicture.Screens.image;
 import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
@@ -37,31 +37,41 @@ public class OrnamentSheetTest {
         return b.getPixel(0, b.getHeight() / 2);
     }
 
+    /** Opens the ornament sheet and picks the ornament at position of the tab. */
+    private static ImageSticker pick(ObveRenFragmentNew editor, int tab, int position) {
+        editor.bottomNavigationView.setSelectedItemId(R.id.tab_ornament);
+        idle();
+        LayoutOrnamentBottom sheet = editor.ornamentLayout;
+        assertEquals(3, sheet.tabs.getTabCount());
+        sheet.tabs.getTabAt(tab).select();
+        idle();
+        FragmentItemOrnament ornaments = (FragmentItemOrnament) sheet.pagerAdapter.fragments.get(tab);
+        ornaments.rcvOrnament.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        assertTrue(editor.selectColorLayout.isShown());
+        assertEquals(ColorPalette.colorCodes[1], editor.selectColorLayout.adapter.selectedColor);
+        return (ImageSticker) editor.stickerView.getCurrentSticker();
+    }
+
     @Test
     public void pickingABorderAddsItTintedAndAColourReTintsIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
-        editor.bottomNavigationView.setSelectedItemId(R.id.tab_ornament);
-        idle();
-
-        LayoutOrnamentBottom sheet = editor.ornamentLayout;
-        assertEquals(3, sheet.tabs.getTabCount());
-        sheet.tabs.getTabAt(2).select();
-        idle();
-        FragmentItemOrnament borders = (FragmentItemOrnament) sheet.pagerAdapter.fragments.get(2);
-        borders.rcvOrnament.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idle();
-
-        ImageSticker sticker = (ImageSticker) editor.stickerView.getCurrentSticker();
+        ImageSticker sticker = pick(editor, 2, 2);
         // border_3's placeholder is 35 pixels wide (32 + its number)
         assertEquals(35, sticker.drawable.getIntrinsicWidth());
         assertEquals(2, sticker.tag);
-        assertEquals(View.VISIBLE, editor.selectColorLayout.getVisibility());
         assertEquals(Color.parseColor(ColorPalette.colorCodes[1]), edge(sticker.drawable));
 
         editor.selectColorLayout.rcvColor.findViewHolderForAdapterPosition(3).itemView.performClick();
         idle();
         assertEquals(ColorPalette.colorCodes[3], sticker.color);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[3]), edge(sticker.drawable));
+
+        // The same border again while the colour panel shows: the panel stays, the copy is white
+        // and the first keeps its colour.
+        ImageSticker copy = pick(editor, 2, 2);
+        assertEquals(Color.parseColor(ColorPalette.colorCodes[1]), edge(copy.drawable));
         assertEquals(Color.parseColor(ColorPalette.colorCodes[3]), edge(sticker.drawable));
     }
 }
