@@ -28,7 +28,6 @@ import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +41,8 @@ public class DialogSaveImageTest {
 
     @Before
     public void openEditorOnTemplateWithText() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        editor = openEditor(activity, colour("#3366CC"));
+        editor = openEditor(colour("#3366CC"));
+        activity = (MainActivity) editor.getActivity();
     }
 
     @Test

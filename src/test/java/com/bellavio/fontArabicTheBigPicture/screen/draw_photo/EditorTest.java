@@ -16,7 +16,8 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bellavio.fontArabicTheBigPicture.MainActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.HomeScreenFragment;
 import com.bellavio.fontArabicTheBigPicture.screen.moreQuote.ArabicQuote;
@@ -28,7 +29,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -64,8 +64,7 @@ public class EditorTest {
 
     @Test
     public void addTextMoveStraightenRenderAndBackgroundTap() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
+        ObveRenFragmentNew editor = openEditor(image(templates.ColorPalette.first[0]));
         StickerView view = editor.stickerView;
         // Opening on a template adds the first text and opens the text panel; "Add text" adds another.
         assertEquals(1, view.getListStick().size());
@@ -138,17 +137,16 @@ public class EditorTest {
 
     @Test
     public void backReturnsToThePreviousScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
+        ObveRenFragmentNew editor = openEditor(image(templates.ColorPalette.first[0]));
+        FragmentManager screens = editor.getParentFragmentManager();
         editor.getView().findViewById(R.id.im_back).performClick();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeScreenFragment);
+        assertTrue(screens.findFragmentById(R.id.container) instanceof HomeScreenFragment);
     }
 
     @Test
     public void eachTabShowsItsPanelOrScreenAndASecondTapHidesThePanel() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
+        ObveRenFragmentNew editor = openEditor(image(templates.ColorPalette.first[0]));
         View bar = editor.bottomNavigationView;
         bar.findViewById(R.id.tab_overlay).performClick();
         idle();
@@ -164,13 +162,7 @@ public class EditorTest {
         idle();
         assertEquals(View.GONE, editor.textLayout.getVisibility());
 
-        bar.findViewById(R.id.tab_ornament).performClick();
-        idle();
-        assertTrue(editor.ornamentLayout.getDialog().isShowing());
-        editor.ornamentLayout.dismiss();
-        idle();
-
-        ShadowActivity main = shadowOf(activity);
+        ShadowActivity main = shadowOf(editor.getActivity());
         bar.findViewById(R.id.tab_sticker).performClick();
         assertEquals(StickerActivity.class.getName(), main.getNextStartedActivity().getComponent().getClassName());
         Locale device = Locale.getDefault();

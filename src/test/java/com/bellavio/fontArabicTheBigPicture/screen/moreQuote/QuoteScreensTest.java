@@ -2,6 +2,7 @@ package com.bellavio.fontArabicTheBigPicture.screen.moreQuote;
 
 import static android.os.Looper.getMainLooper;
 import static com.bellavio.fontArabicTheBigPicture.Screens.colour;
+import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
@@ -74,10 +74,7 @@ public class QuoteScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
 
-        MainActivity main = open(MainActivity.class);
-        main.onTemplateSelected(colour("#336699"));
-        shadowOf(getMainLooper()).idle();
-        ObveRenFragmentNew editor = (ObveRenFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        ObveRenFragmentNew editor = openEditor(colour("#336699"));
         editor.onActivityResult(123, Activity.RESULT_OK, result);
         assertEquals("A good friend is a lamp on a dark road.", ((TextSticker) editor.stickerView.getCurrentSticker()).text);
     }

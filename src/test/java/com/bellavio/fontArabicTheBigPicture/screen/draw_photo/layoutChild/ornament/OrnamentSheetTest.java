@@ -12,13 +12,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import palette.ColorPalette;
@@ -55,8 +53,7 @@ public class OrnamentSheetTest {
 
     @Test
     public void pickingABorderAddsItTintedAndAColourReTintsIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
+        ObveRenFragmentNew editor = openEditor(image(templates.ColorPalette.first[0]));
         ImageSticker sticker = pick(editor, 2, 2);
         // border_3's placeholder is 35 pixels wide (32 + its number)
         assertEquals(35, sticker.drawable.getIntrinsicWidth());

@@ -11,13 +11,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +36,7 @@ public class OverlayPanelTest {
 
     @Test
     public void pickingACurveDarkensTheBackgroundAndPickingItAgainRestoresIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = openEditor(activity, image(templates.ColorPalette.first[0]));
+        ObveRenFragmentNew editor = openEditor(image(templates.ColorPalette.first[0]));
         editor.bottomNavigationView.setSelectedItemId(R.id.tab_overlay);
         idle();
 

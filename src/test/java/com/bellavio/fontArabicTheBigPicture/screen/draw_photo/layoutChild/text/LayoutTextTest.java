@@ -1,14 +1,13 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.text;
 
-import static android.os.Looper.getMainLooper;
 import static com.bellavio.fontArabicTheBigPicture.Screens.colour;
 import static com.bellavio.fontArabicTheBigPicture.Screens.idle;
+import static com.bellavio.fontArabicTheBigPicture.Screens.openEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -19,15 +18,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bellavio.fontArabicTheBigPicture.MainActivity;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import palette.ColorPalette;
 import sticker.DrawableSticker;
@@ -36,30 +32,21 @@ import sticker.TextSticker;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTextTest {
 
-    /** MainActivity → editor on a solid template: it adds a text sticker and shows the text panel. */
-    private ObveRenFragmentNew openEditor() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ObveRenFragmentNew editor = ObveRenFragmentNew.newInstance(colour("#336699"));
-        activity.navigate(editor);
-        idle();
-        return editor;
-    }
-
     /** Taps row `row` of the list on text panel tab `tab`. */
     private void pick(ObveRenFragmentNew editor, int tab, int row) {
         LayoutText panel = editor.textLayout;
         panel.tabLayout.getTabAt(tab).select();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         RecyclerView list = (RecyclerView) panel.pagerAdapter.fragments.get(tab).getView();
         list.scrollToPosition(row);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
     }
 
     @Test
     public void textPanelTabsChangeTheSelectedTextSticker() throws Exception {
-        ObveRenFragmentNew editor = openEditor();
+        ObveRenFragmentNew editor = openEditor(colour("#336699"));
         assertEquals(View.VISIBLE, editor.textLayout.getVisibility());
         TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
 
