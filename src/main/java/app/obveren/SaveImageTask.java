@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,8 +25,8 @@ import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment
 import com.bellavio.fontArabicTheBigPicture.widget.sticker_view.StickerView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +39,7 @@ import app.ui.ViewUtils;
 
 /**
  * Renders the sticker view to a JPEG off the main thread behind a non-cancelable progress dialog,
- * then opens the preview with the saved path.
+ * then opens the preview with the saved path, or tells that the save failed.
  */
 public class SaveImageTask extends AsyncTask<Void, Void, String> {
     public  final ObveRenFragmentNew fragment;
@@ -80,8 +81,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             savedBitmapFile = TextUtils.isEmpty(saveLocation) ? null : new File(saveLocation);
 
             Bitmap scaledBitmap = ViewUtils.scaleBitmap(stickerView.createBitmap(), outputSize[0], outputSize[1], true);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(savedBitmapFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(savedBitmapFile)) {
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
@@ -91,6 +91,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
                 contextWrapper.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(savedBitmapFile)));
             } catch (Exception e) {
                 e.printStackTrace();
+                // null tells onPostExecute that nothing was saved.
+                return null;
             }
             Log.e("StickerView", "saveImageToGallery: the path of bmp is " + savedBitmapFile.getAbsolutePath());
             return savedBitmapFile.getAbsolutePath();
@@ -110,8 +112,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         try {
             outputStream = contextWrapper.getContentResolver().openOutputStream(uri);
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        } catch (FileNotFoundException e) {
+            outputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
+            // The unwritten entry is removed, and null tells onPostExecute that nothing was saved.
+            contextWrapper.getContentResolver().delete(uri, null, null);
+            return null;
         }
         contentValues.clear();
         contentValues.put("is_pending", 0);
@@ -134,6 +140,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
     @Override
     public void onPostExecute(String savedBitmapPath) {
         super.onPostExecute(savedBitmapPath);
+        if (savedBitmapPath == null) {
+            progressDialog.cancel();
+            Toast.makeText(this.fragment.getActivity(), R.string.save_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (new File(savedBitmapPath).exists()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the image header, so no pixel memory is allocated.

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,12 @@ public class DialogSaveImageTest {
         DialogSaveImage dialog = openSaveDialog();
         click(dialog.getView().findViewById(R.id.rd_720));
         click(dialog.getView().findViewById(R.id.btn_ok));
+        // The file descriptor of the picture's entry is closed once written.
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            for (StackTraceElement at : open.getStackTrace()) {
+                assertFalse(at.getClassName().equals(ParcelFileDescriptor.class.getName()));
+            }
+        }
 
         Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"relative_path", "_display_name", "mime_type", "_data"}, null, null, null);

@@ -20,8 +20,8 @@ import adcallback.AppOpenFullScreenCallback;
 import java.util.Date;
 
 /**
- * Registers itself for every activity callback, but all of them are empty; only onStart and loadAd
- * do any work.
+ * Registers itself for every activity callback to track the activity on screen, which onStart shows
+ * a ready ad over; otherwise onStart loads one.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -29,6 +29,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public AppOpenAd appOpenAd = null;
     public static boolean isShowingAd = false;
+    public Activity currentActivity;
 
     /**
      * Constructor.
@@ -87,7 +88,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // Nothing here clears appOpenAd after show, so loadAd keeps skipping requests until it
             // is set back to null.
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            appOpenAd.show(null);
+            appOpenAd.show(currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }
@@ -102,10 +103,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityStarted( Activity activity) {
+        currentActivity = activity;
     }
 
     @Override
     public void onActivityResumed( Activity activity) {
+        currentActivity = activity;
     }
 
     @Override
@@ -122,5 +125,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed( Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

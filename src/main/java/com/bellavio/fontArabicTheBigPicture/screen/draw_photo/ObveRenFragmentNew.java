@@ -51,6 +51,7 @@ import base.BaseFragment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -355,6 +356,10 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                 } else if (requestCode == 69) {
                     Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
+                        // An instance recreated from its empty arguments has no template yet.
+                        if (selectedTemplate == null) {
+                            selectedTemplate = new TemplateSelectedAction();
+                        }
                         // Setting type 3 makes later loadBackground calls load this cropped image.
                         selectedTemplate.setImagePath(resultUri.toString());
                         selectedTemplate.setTypeRes(3);
@@ -403,8 +408,8 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
         // event.value must be an asset path String. A missing asset only logs the IOException and
         // adds nothing.
         Objects.requireNonNull(event);
-        try {
-            Drawable d = Drawable.createFromStream(getActivity().getAssets().open((String) event.value), null);
+        try (InputStream asset = getActivity().getAssets().open((String) event.value)) {
+            Drawable d = Drawable.createFromStream(asset, null);
             DrawableSticker addImg = new DrawableSticker(d);
             addImg.offset = 10;
             stickerView.addSticker(addImg);

@@ -67,6 +67,8 @@ public class ImageTemplateFragment extends BaseFragment
         // Titles are matched to palettes by index, so the title array must have no more entries
         // than listColors has rows (five), or the loop throws ArrayIndexOutOfBoundsException.
         String[] colors = getResources().getStringArray(R.array.title_template);
+        // A recreated view lists the headers once, not again after the old ones.
+        headerItems.clear();
         int[][] listColors = new int[][]{
                 ColorPalette.first,
                 ColorPalette.second,

@@ -5,6 +5,7 @@ import static com.bellavio.fontArabicTheBigPicture.Screens.startApp;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,6 +58,7 @@ public class AppOpenManagerTest {
             }
 
             public void show(Activity activity) {
+                assertSame(app.get(), activity);
                 shown[0].onAdShowedFullScreenContent();
             }
         };

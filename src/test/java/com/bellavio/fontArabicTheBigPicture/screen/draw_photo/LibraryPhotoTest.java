@@ -42,6 +42,16 @@ public class LibraryPhotoTest {
 
     @Test
     public void pickedPhotoIsCroppedAndBecomesTheBackgroundAtScreenWidth() throws Exception {
+        cropBecomesTheBackground(false);
+    }
+
+    @Test
+    public void aCropReturningToARecreatedEditorBecomesItsBackground() throws Exception {
+        // The system may recreate the app's activity while the cropper is in front.
+        cropBecomesTheBackground(true);
+    }
+
+    private static void cropBecomesTheBackground(boolean recreateWhileCropping) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap picked = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         picked.eraseColor(0xFFD81B60);
@@ -55,10 +65,13 @@ public class LibraryPhotoTest {
 
         main.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
-        Intent crop = main.getNextStartedActivityForResult().intent;
-        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        ShadowActivity cropper = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
-        main.receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
+        ShadowActivity.IntentForResult crop = main.getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        ShadowActivity cropper = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get());
+        if (recreateWhileCropping) {
+            activity = controller.recreate().get();
+        }
+        activity.getActivityResultRegistry().dispatchResult(crop.requestCode, cropper.getResultCode(), cropper.getResultIntent());
 
         ObveRenFragmentNew editor = editor(activity);
         for (int i = 0; i < 100 && editor.backgroundBitmap == null; i++) {
