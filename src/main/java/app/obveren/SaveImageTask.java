@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.exoplayer2.a.j_2;
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
 import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment;
@@ -157,7 +156,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         // When the gate is enabled and shouldShow(1) holds, navigation goes through the gate
         // callback and the preview isn't opened here.
         if (ActionGate.getInstance().isEnabled() && ActionGate.getInstance().shouldShow(1)) {
-            ActionGate.getInstance().show(this.fragment.getActivity(), new j_2(this, savedBitmapPath));
+            ActionGate.getInstance().show(this.fragment.getActivity(), new OpenPreviewTask(this, savedBitmapPath));
             return;
         }
         int previewMode = PreviewFragment.DEFAULT_MODE;

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.l_2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -14,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import anim.SlideInNextCallback;
 import anim.ViewCallback;
 
 public class ViewUtils {
@@ -119,9 +119,9 @@ public class ViewUtils {
             slideOutDown(nextView, duration);
             viewWillShown = false;
         } else if (currentView != null && currentView.isShown()) {
-            // Another view is showing, so it slides out first, and l_2 runs when that animation
-            // ends.
-            YoYo.with(Techniques.SlideOutDown).duration(duration).onEnd(new l_2(currentView, nextView, duration)).playOn(currentView);
+            // Another view is showing, so it slides out first, and SlideInNextCallback runs when that
+            // animation ends.
+            YoYo.with(Techniques.SlideOutDown).duration(duration).onEnd(new SlideInNextCallback(currentView, nextView, duration)).playOn(currentView);
             viewWillShown = true;
         } else {
             slideInView(nextView, duration);

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package anim;
 
 import android.animation.Animator;
 import android.view.View;
@@ -11,12 +11,12 @@ import app.ui.ViewUtils;
  * End callback of the slide-out in ViewUtils.swapVisibleView: hides the panel that slid out and
  * slides the next one in.
  */
-public final class l_2 implements YoYo.AnimatorCallback {
+public final class SlideInNextCallback implements YoYo.AnimatorCallback {
     public final View current;
     public final View next;
     public final long duration;
 
-    public l_2(View current, View next, long duration) {
+    public SlideInNextCallback(View current, View next, long duration) {
         this.current = current;
         this.next = next;
         this.duration = duration;

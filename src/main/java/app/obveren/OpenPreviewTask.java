@@ -1,21 +1,20 @@
-package com.applovin.exoplayer2.a;
+package app.obveren;
 
 import android.os.Bundle;
 
 import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment;
 
 import app.navigation.FragmentNavigator;
-import app.obveren.SaveImageTask;
 
 /**
  * The ad gate's callback after a save: opens the preview of the saved path, as
  * SaveImageTask.onPostExecute does without the gate.
  */
-public final class j_2 implements Runnable {
+public final class OpenPreviewTask implements Runnable {
     public final SaveImageTask task;
     public final String path;
 
-    public j_2(SaveImageTask task, String path) {
+    public OpenPreviewTask(SaveImageTask task, String path) {
         this.task = task;
         this.path = path;
     }
