@@ -134,6 +134,6 @@ public final class AnimatedImageDecoder {
     }
     public final boolean isAnimatedType(ImageHeaderParser.ImageType imageType) {
         // ANIMATED_AVIF counts only on API 31 and later.
-        return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+        return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
     }
 }

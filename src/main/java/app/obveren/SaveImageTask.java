@@ -64,7 +64,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         Objects.requireNonNull(stickerView);
         // Below API 29 the file is written directly to a path. From API 29 on, a MediaStore entry
         // with relative_path is used instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String appName = contextWrapper.getString(R.string.app_name);
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
             String saveLocation;

@@ -77,7 +77,7 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
             case 5:
                 // Handler.createAsync exists only from API 28. Older releases reach the async
                 // constructor through reflection instead.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.delegate = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     try {
@@ -192,7 +192,7 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
             fos.close();
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
