@@ -22,8 +22,8 @@ public final class ObveRenPostLayoutTask implements Runnable {
             default:
                 // getWidth and getHeight return 0 before layout, so this must run after the view
                 // is measured.
-                fragment.photoMode = fragment.ivBackground.getWidth();
-                fragment.lastRequestCode = fragment.ivBackground.getHeight();
+                fragment.backgroundWidth = fragment.ivBackground.getWidth();
+                fragment.backgroundHeight = fragment.ivBackground.getHeight();
                 break;
 
             case 0:

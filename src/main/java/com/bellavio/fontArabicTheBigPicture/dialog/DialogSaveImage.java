@@ -64,7 +64,7 @@ public class DialogSaveImage extends DialogFragment {
             params.dimAmount = 0.7f;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-            window.setAttributes((android.view.WindowManager.LayoutParams) params);
+            window.setAttributes(params);
             dialog.setCancelable(false);
             // Order matters: setCanceledOnTouchOutside(true) also makes the dialog cancelable
             // again, overriding the line above.
@@ -121,18 +121,17 @@ public class DialogSaveImage extends DialogFragment {
                 // Throws ClassCastException if holder is not a ObveRenCallbacks, and
                 // NullPointerException if it is null.
                 fragment = ((ObveRenCallbacks) holder).fragment;
-                fragment.maxWidth = maxOutputSize;
-                // photoMode and lastRequestCode receive the background view's width and height.
-                fragment.photoMode = fragment.ivBackground.getWidth();
-                fragment.lastRequestCode = fragment.ivBackground.getHeight();
+                fragment.maxOutputSize = maxOutputSize;
+                fragment.backgroundWidth = fragment.ivBackground.getWidth();
+                fragment.backgroundHeight = fragment.ivBackground.getHeight();
                 // A zero size means the view has not been laid out or is empty, so saving is
                 // aborted with a message.
-                if (fragment.photoMode <= 0 || fragment.lastRequestCode <= 0) {
+                if (fragment.backgroundWidth <= 0 || fragment.backgroundHeight <= 0) {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.save_null_image), Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                int sizeWH[] = ViewUtils.getFitSize(fragment.maxWidth, fragment.photoMode, fragment.lastRequestCode);
+                int sizeWH[] = ViewUtils.getFitSize(fragment.maxOutputSize, fragment.backgroundWidth, fragment.backgroundHeight);
                 // THREAD_POOL_EXECUTOR lets the save run in parallel instead of queuing behind
                 // other AsyncTasks on the serial default.
                 new SaveImageTask(fragment, sizeWH)

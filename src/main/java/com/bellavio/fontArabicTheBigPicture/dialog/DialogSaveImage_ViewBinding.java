@@ -22,17 +22,17 @@ public class DialogSaveImage_ViewBinding implements Unbinder {
     public DialogSaveImage_ViewBinding(final DialogSaveImage target, View source) {
         this.target = target;
         target.rdgSize = Utils.castView(Utils.findRequiredView(source, R.id.rdg_size, "field 'rdgSize'"), R.id.rdg_size, "field 'rdgSize'", RadioGroup.class);
-        View b = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onclick'");
-        this.cancelButton = b;
-        b.setOnClickListener(new DebouncedClickListener() {
+        View cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onclick'");
+        this.cancelButton = cancelView;
+        cancelView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
                 target.onclick(p0);
             }
         });
-        View b2 = Utils.findRequiredView(source, R.id.btn_ok, "method 'onclick'");
-        this.okButton = b2;
-        b2.setOnClickListener(new DebouncedClickListener() {
+        View okView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onclick'");
+        this.okButton = okView;
+        okView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
                 target.onclick(p0);

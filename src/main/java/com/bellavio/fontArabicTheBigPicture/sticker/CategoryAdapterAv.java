@@ -77,10 +77,10 @@ public class CategoryAdapterAv extends BaseListAdapter<StickerCategory> {
             if (selectedPosition == getLayoutPosition()) {
                 tvNameCategory.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                 tvNameCategory.setTypeface(null, Typeface.BOLD);
-                GradientDrawable mRoundedBG1 = new GradientDrawable();
-                mRoundedBG1.setColor(Color.parseColor("#ffffff"));
-                mRoundedBG1.setCornerRadius(10.0f);
-                tvNameCategory.setBackground(mRoundedBG1);
+                GradientDrawable selectedBackground = new GradientDrawable();
+                selectedBackground.setColor(Color.parseColor("#ffffff"));
+                selectedBackground.setCornerRadius(10.0f);
+                tvNameCategory.setBackground(selectedBackground);
             } else {
                 tvNameCategory.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 tvNameCategory.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));

@@ -50,9 +50,9 @@ public class StickerActivity extends BaseActivity implements CategoryAdapterAv.O
 
                 try {
                     String[] categoryNames = getAssets().list("sticker");
-                    for (String s : categoryNames) {
+                    for (String categoryName : categoryNames) {
                         StickerCategory category = new StickerCategory();
-                        category.name = s;
+                        category.name = categoryName;
                         categories.add(category);
                     }
 
@@ -83,11 +83,11 @@ public class StickerActivity extends BaseActivity implements CategoryAdapterAv.O
     }
 
     @Override
-    public void onCategorySelected(final StickerCategory categoryView) {
+    public void onCategorySelected(final StickerCategory category) {
         // Category rows exist only after the UI runnable, which creates stickerAdapter in the same
         // pass, so it is set by now.
-        loadCategoryStickers(categoryView);
-        stickerAdapter.setData(categoryView.stickers);
+        loadCategoryStickers(category);
+        stickerAdapter.setData(category.stickers);
         stickerAdapter.notifyDataSetChanged();
     }
 
@@ -98,18 +98,18 @@ public class StickerActivity extends BaseActivity implements CategoryAdapterAv.O
     public final void loadCategoryStickers(StickerCategory category) {
         try {
             if (category.stickers == null || category.stickers.size() <= 0) {
-                String[] stickerPaths = getAssets().list("sticker/" + category.name);
-                ArrayList<String> resStickers = new ArrayList<>();
-                for (int i = 0; i < stickerPaths.length; i++) {
+                String[] fileNames = getAssets().list("sticker/" + category.name);
+                ArrayList<String> stickerPaths = new ArrayList<>();
+                for (int i = 0; i < fileNames.length; i++) {
                     // icon.png is not listed as a sticker
-                    if (stickerPaths[i].equals("icon.png")) {
+                    if (fileNames[i].equals("icon.png")) {
                         continue;
                     }
                     // Paths are relative to the assets root, e.g. category "cats" and file "a.png"
                     // give "sticker/cats/a.png".
-                    resStickers.add("sticker" + "/" + category.name + "/" + stickerPaths[i]);
+                    stickerPaths.add("sticker" + "/" + category.name + "/" + fileNames[i]);
                 }
-                category.stickers = resStickers;
+                category.stickers = stickerPaths;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -59,10 +59,10 @@ public class StickerAdapter extends BaseListAdapter<String> {
 
         @Override
         public void bind(Object data) {
-            String imageUrl = (String) data;
+            String assetPath = (String) data;
 
             Glide.with(context)
-                    .load("file:///android_asset/" + imageUrl)
+                    .load("file:///android_asset/" + assetPath)
                     .into(ivItemSticker);
         }
 

@@ -75,8 +75,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // isShowingAd is static, so it is shared by every instance. Whenever no ad can be shown, a
-        // load is requested instead.
+        // isShowingAd is static, so it is shared by every instance. Whenever no ad can be shown,
+        // loadAd is called instead, which requests one only when no ad is held.
         if (isShowingAd || appOpenAd == null) {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAd();
@@ -85,8 +85,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             AppOpenFullScreenCallback fullScreenContentCallback = new AppOpenFullScreenCallback(this);
 
-            // Nothing here clears appOpenAd after show, so loadAd keeps skipping requests until it
-            // is set back to null.
+            // Nothing here clears appOpenAd after show: the callback clears it on dismiss and
+            // loads the next ad.
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
         }

@@ -1,7 +1,7 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,6 +43,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.yalantis.ucrop.UCrop;
 
 import filter.CurveFilter;
+import home.HomePermissionCallback;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -94,7 +93,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
     public BottomNavigationView bottomNavigationView;
 
     @BindView(R.id.tv_add_text)
-    public TextView ivAdd;
+    public TextView tvAddText;
 
     @BindView(R.id.iv_background)
     public PhotoView ivBackground;
@@ -122,13 +121,13 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
     public long createdAt = System.currentTimeMillis();
 
 
-    public int maxWidth = 1920;
+    public int maxOutputSize = 1920;
 
     public TemplateSelectedAction selectedTemplate;
     public Bitmap backgroundBitmap = null;
     public PointF touchPoint = new PointF();
-    public int photoMode;
-    public int lastRequestCode;
+    public int backgroundWidth;
+    public int backgroundHeight;
     public int drawMode;
     public float scale = 0;
     public MenuItem selectedMenuItem;
@@ -164,9 +163,8 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
         // Pairs with the unregister in onDestroy. EventBus rejects a second register of the same
         // subscriber.
         EventBus.getDefault().register(this);
-        Menu menu = bottomNavigationView.getMenu();
         // The selected tab is made non-checkable so that no tab appears selected at start.
-        selectedMenuItem = menu.findItem(bottomNavigationView.getSelectedItemId());
+        selectedMenuItem = bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId());
         selectedMenuItem.setCheckable(false);
         stickerView.configDefaultIcons();
         stickerView.setBackgroundColor(Color.WHITE);
@@ -225,8 +223,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
      */
     public final void loadBackground(boolean hasAddText) {
         if (selectedTemplate != null) {
-            int type = selectedTemplate.getTypeRes();
-            switch (type) {
+            switch (selectedTemplate.getTypeRes()) {
                 case 1:
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), selectedTemplate.getImageResId());
                     // The view shows a copy fitted to the screen width. backgroundBitmap keeps the
@@ -235,19 +232,19 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                     ivBackground.setImageBitmap(ViewUtils.scaleBitmap(bitmap, fitSize[0], fitSize[1], true));
                     backgroundBitmap = bitmap;
                     if (hasAddText) {
-                        onViewClicked(ivAdd);
+                        onViewClicked(tvAddText);
                     }
                     break;
                 case 2:
                     // The canvas is screen width by 1.5 times that, e.g. 1080 gives 1080x1620.
                     // ARGB_4444 uses 2 bytes per pixel instead of 4 for ARGB_8888.
-                    Bitmap template2 = Bitmap.createBitmap(ScreenUtils.getScreenSize(getContext()).x,
+                    Bitmap colorBitmap = Bitmap.createBitmap(ScreenUtils.getScreenSize(getContext()).x,
                             (int) (ScreenUtils.getScreenSize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
-                    template2.eraseColor(Color.parseColor(selectedTemplate.getColorHex()));
-                    ivBackground.setImageBitmap(template2);
-                    backgroundBitmap = template2;
+                    colorBitmap.eraseColor(Color.parseColor(selectedTemplate.getColorHex()));
+                    ivBackground.setImageBitmap(colorBitmap);
+                    backgroundBitmap = colorBitmap;
                     if (hasAddText) {
-                        onViewClicked(ivAdd);
+                        onViewClicked(tvAddText);
                     }
                     break;
                 case 3:
@@ -263,8 +260,8 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                    Drawable previewDrawable = (Drawable) o;
+                                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                                    Drawable previewDrawable = (Drawable) resource;
                                     // If loImage is not laid out yet, imageHeight is 0, and 0
                                     // becomes the height limit.
                                     imageHeight = loImage.getHeight();
@@ -286,7 +283,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                                     // set.
                                     ivBackground.post(() -> {
                                         if (hasAddText) {
-                                            onViewClicked(ivAdd);
+                                            onViewClicked(tvAddText);
                                         }
                                     });
                                     // True tells Glide the resource is handled, so
@@ -309,9 +306,9 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
      * handling sticker. It runs before saving and when the background is tapped.
      */
     public final void updateStickers() {
-        for (Sticker stickDraw : stickerView.getListStick()) {
-            if (stickDraw instanceof TextSticker) {
-                stickDraw.setDrawable(ContextCompat.getDrawable(getActivity(), stickDraw.drawableResId));
+        for (Sticker sticker : stickerView.getListStick()) {
+            if (sticker instanceof TextSticker) {
+                sticker.setDrawable(ContextCompat.getDrawable(getActivity(), sticker.drawableResId));
             }
         }
 
@@ -322,8 +319,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // 123 brings a quote for the current sticker. 1111 brings a picked image, which is
                 // then sent to UCrop. 69 is the UCrop result.
@@ -332,14 +328,14 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                     if (quote != null) {
                         // The cast requires the current sticker to be a TextSticker. Any other
                         // sticker type throws here.
-                        TextSticker editor = (TextSticker) stickerView.getCurrentSticker();
-                        if (editor != null) {
-                            editor.text = quote;
-                            editor.resizeText();
+                        TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                        if (currentSticker != null) {
+                            currentSticker.text = quote;
+                            currentSticker.resizeText();
                             stickerView.invalidate();
                         }
                     }
-                } else if (requestCode == 1111) {
+                } else if (requestCode == HomePermissionCallback.REQUEST_PICK_IMAGE) {
                     Uri uri = data.getData();
                     if (uri != null) {
                         // The timestamp keeps every crop output name distinct within the cache
@@ -353,7 +349,7 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                     } else {
                         Toast.makeText(getContext(), R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                     }
-                } else if (requestCode == 69) {
+                } else if (requestCode == UCrop.REQUEST_CROP) {
                     Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
                         // An instance recreated from its empty arguments has no template yet.
@@ -372,15 +368,15 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                        Drawable previewDrawable = (Drawable) o;
-                                        Bitmap newBit = Bitmap.createBitmap(((BitmapDrawable) previewDrawable).getBitmap());
+                                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                                        Drawable previewDrawable = (Drawable) resource;
+                                        Bitmap croppedBitmap = Bitmap.createBitmap(((BitmapDrawable) previewDrawable).getBitmap());
                                         int newWidth = ScreenUtils.getScreenSize(getContext()).x;
                                         // The height keeps the aspect ratio at screen width,
                                         // truncated, e.g. 800x600 at 1080 wide gives 1080x810. The
                                         // scaling is unfiltered.
-                                        int newHeight = newWidth * newBit.getHeight() / newBit.getWidth();
-                                        backgroundBitmap = Bitmap.createScaledBitmap(newBit, newWidth, newHeight, false);
+                                        int newHeight = newWidth * croppedBitmap.getHeight() / croppedBitmap.getWidth();
+                                        backgroundBitmap = Bitmap.createScaledBitmap(croppedBitmap, newWidth, newHeight, false);
                                         if (overlayLayout != null) {
                                             overlayLayout.setBitmap(backgroundBitmap);
                                         }
@@ -409,17 +405,16 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
         // adds nothing.
         Objects.requireNonNull(event);
         try (InputStream asset = getActivity().getAssets().open((String) event.value)) {
-            Drawable d = Drawable.createFromStream(asset, null);
-            DrawableSticker addImg = new DrawableSticker(d);
-            addImg.offset = 10;
-            stickerView.addSticker(addImg);
+            DrawableSticker sticker = new DrawableSticker(Drawable.createFromStream(asset, null));
+            sticker.offset = 10;
+            stickerView.addSticker(sticker);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * loadBackground also calls this directly with ivAdd, besides the bound clicks.
+     * loadBackground also calls this directly with tvAddText, besides the bound clicks.
      */
     @OnClick
     public void onViewClicked(View view) {
@@ -434,10 +429,8 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                 selectedMenuItem.setCheckable(false);
                 break;
             case R.id.tv_add_text:
-                FragmentActivity activity = getActivity();
-                String editText = getString(R.string.double_click_edit);
-                TextSticker textSticker = new TextSticker(activity);
-                textSticker.text = editText;
+                TextSticker textSticker = new TextSticker(getActivity());
+                textSticker.text = getString(R.string.double_click_edit);
                 textSticker.resizeText();
 
                 Drawable iconDrawable = ContextCompat.getDrawable(getActivity(), R.mipmap.ic_center);
@@ -457,10 +450,9 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                 StickerEditor.applyStickerProperty(stickerView, 7, ColorPalette.colorCodes[1]);
                 StickerEditor.applyStickerProperty(stickerView, 8, ColorPalette.colorCodes[0]);
                 StickerEditor.applyStickerProperty(stickerView, 9, ColorPalette.colorCodes[0]);
-                Resources r = getResources();
                 // The drawable and its resource id are both stored so updateStickers can reload
                 // the background from drawableResId.
-                textSticker.setTextBackground(r.getDrawable(ColorPalette.colorDrawables[0]));
+                textSticker.setTextBackground(getResources().getDrawable(ColorPalette.colorDrawables[0]));
                 textSticker.drawableResId = ColorPalette.colorDrawables[0];
 
                 // Set Default for LayoutText
@@ -474,16 +466,14 @@ public class ObveRenFragmentNew extends BaseFragment implements OnTemplateUpdate
                 // The tab is switched only when the text panel is hidden, so the selection
                 // listener is not triggered again.
                 if (!textLayout.isShown()) {
-                    int selectedMenuId = R.id.tab_text;
-                    bottomNavigationView.setSelectedItemId(selectedMenuId);
+                    bottomNavigationView.setSelectedItemId(R.id.tab_text);
                 }
                 break;
             case R.id.tv_done:
                 // Text stickers are refreshed before the save dialog opens.
                 updateStickers();
-                ObveRenCallbacks callbacks = new ObveRenCallbacks(this, 1);
                 DialogSaveImage dialog = new DialogSaveImage();
-                dialog.holder = callbacks;
+                dialog.holder = new ObveRenCallbacks(this, 1);
                 dialog.show(getChildFragmentManager(), DialogSaveImage.class.getName());
                 break;
         }

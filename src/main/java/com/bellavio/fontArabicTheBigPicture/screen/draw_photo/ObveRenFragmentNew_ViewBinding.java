@@ -40,10 +40,10 @@ public class ObveRenFragmentNew_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.sticker_view, "field 'stickerView'");
         target.stickerView = Utils.castView(view, R.id.sticker_view, "field 'stickerView'", StickerView.class);
-        // tv_add_text fills ivAdd and also takes clicks, so the same view object serves both
+        // tv_add_text fills tvAddText and also takes clicks, so the same view object serves both
         // roles.
-        view = Utils.findRequiredView(source, R.id.tv_add_text, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = Utils.castView(view, R.id.tv_add_text, "field 'ivAdd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_text, "field 'tvAddText' and method 'onViewClicked'");
+        target.tvAddText = Utils.castView(view, R.id.tv_add_text, "field 'tvAddText'", TextView.class);
         addTextView = view;
         // All four listeners call the same target.onViewClicked, so that method has to tell them
         // apart by the view it is given.
@@ -97,7 +97,7 @@ public class ObveRenFragmentNew_ViewBinding implements Unbinder {
         this.target = null;
 
         target.stickerView = null;
-        target.ivAdd = null;
+        target.tvAddText = null;
         target.ivBackground = null;
         target.loOptionTabs = null;
         target.loImage = null;

@@ -63,7 +63,7 @@ public class StickerView extends FrameLayout {
         borderPaint.setColor(Color.GRAY);
     }
 
-    /** Sets no icon: each added text sticker brings its own (setIcons). */
+    /** Sets no icon: the editor sets the view's icons (setIcons) when it adds a text sticker. */
     public void configDefaultIcons() {
     }
 
@@ -114,7 +114,7 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
-    /** The view as it is drawn (background, stickers and, if one is selected, its frame). */
+    /** The view as it is drawn (background, stickers and, if one is selected, its frame and icons). */
     public Bitmap createBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));

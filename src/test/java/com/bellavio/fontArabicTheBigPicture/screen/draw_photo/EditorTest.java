@@ -69,7 +69,7 @@ public class EditorTest {
         // Opening on a template adds the first text and opens the text panel; "Add text" adds another.
         assertEquals(1, view.getListStick().size());
         assertEquals(View.VISIBLE, editor.textLayout.getVisibility());
-        editor.ivAdd.performClick();
+        editor.tvAddText.performClick();
         idle();
         assertEquals(2, view.getListStick().size());
         TextSticker text = (TextSticker) view.getListStick().get(1);

@@ -1,6 +1,7 @@
 package com.bellavio.fontArabicTheBigPicture.screen.draw_photo.layoutChild.ornament;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
 
     @BindView(R.id.bottom_sheet)
-    public ConstraintLayout llMain;
+    public ConstraintLayout bottomSheet;
     @BindView(R.id.tabs)
     public TabLayout tabs;
     @BindView(R.id.viewpager)
@@ -262,7 +263,7 @@ public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
             dialog.setCanceledOnTouchOutside(true);
             // Alpha 0 makes the window background fully transparent, so only the sheet's own
             // layout is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -26,7 +26,7 @@ public class LayoutOrnamentBottom_ViewBinding implements Unbinder {
         // names the field for error messages.
         target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
         target.tabs = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.llMain = Utils.castView(Utils.findRequiredView(source, R.id.bottom_sheet, "field 'llMain'"), R.id.bottom_sheet, "field 'llMain'", ConstraintLayout.class);
+        target.bottomSheet = Utils.castView(Utils.findRequiredView(source, R.id.bottom_sheet, "field 'bottomSheet'"), R.id.bottom_sheet, "field 'bottomSheet'", ConstraintLayout.class);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class LayoutOrnamentBottom_ViewBinding implements Unbinder {
 
         target.viewPager = null;
         target.tabs = null;
-        target.llMain = null;
+        target.bottomSheet = null;
     }
 }

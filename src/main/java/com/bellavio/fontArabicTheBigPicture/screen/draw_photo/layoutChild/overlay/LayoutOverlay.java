@@ -113,8 +113,7 @@ public class LayoutOverlay extends LinearLayout {
             // A new filter per selection applies the curve to backgroundBitmap, not to the image
             // currently shown.
             fragment.drawHelper = new CurveFilter(fragment.getContext());
-            // photoMode and lastRequestCode hold the background view's width and height.
-            fragment.stickerView.setLayoutParams(new LinearLayout.LayoutParams(fragment.photoMode, fragment.lastRequestCode));
+            fragment.stickerView.setLayoutParams(new LinearLayout.LayoutParams(fragment.backgroundWidth, fragment.backgroundHeight));
             if (!TextUtils.isEmpty(effectPath)) {
                 try {
                     fragment.drawHelper.applyCurves(fragment.backgroundBitmap, fragment.getResources().getAssets().open(effectPath));
