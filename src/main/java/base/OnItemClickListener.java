@@ -25,7 +25,7 @@ public class OnItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fontHolder != null) {
             FontArAdapter adapter = (FontArAdapter) fontHolder.getBindingAdapter();
-            adapter.listener.onClickListener("fontar/" + adapter.getItem(fontHolder.getLayoutPosition()));
+            adapter.listener.onFontClicked("fontar/" + adapter.getItem(fontHolder.getLayoutPosition()));
             return;
         }
         ItemAlignAdapter adapter = (ItemAlignAdapter) alignHolder.getBindingAdapter();

@@ -44,10 +44,10 @@ public final class ObveRenCallbacks implements ItemSelectListener, DialogSaveIma
 
     // LayoutOrnamentBottom.OnOrnamentSelectListener
     @Override
-    public void applyDrawable(int top, int tag) {
+    public void applyDrawable(int resId, int tag) {
         ObveRenFragmentNew fragment = this.fragment;
         int idBackground = ObveRenFragmentNew.STATE_NONE;
-        Drawable drawable = fragment.getResources().getDrawable(top);
+        Drawable drawable = fragment.getResources().getDrawable(resId);
         ImageSticker sticker = new ImageSticker(drawable);
         // Any tag other than 10 tints the sticker with palette color 1. It also shows the color
         // picker in place of the visible child view, unless it already shows, and preselects that

@@ -129,8 +129,8 @@ public class HomeScreenFragment extends BaseFragment {
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
 
-        bannerLayout = (RelativeLayout) root.findViewById(R.id.layoutBanner);
-        frameAdLayout =(FrameLayout) root.findViewById(R.id.frameLayout);
+        bannerLayout = root.findViewById(R.id.layoutBanner);
+        frameAdLayout = root.findViewById(R.id.frameLayout);
         // Online shows the ad frame and hides the banner layout; offline does the reverse. A null
         // active network counts as offline, and a connection still being set up counts as online.
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -81,8 +81,8 @@ public class MyPictureFragment extends BaseFragment {
         if (cursor.moveToFirst()) {
           do {
             // DATA is always present here because it is part of the projection.
-            String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            File file = new File(data);
+            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            File file = new File(path);
             files.add(file);
           } while (cursor.moveToNext());
         }
@@ -92,15 +92,15 @@ public class MyPictureFragment extends BaseFragment {
       e.printStackTrace();
     }
 
-    File[] arr = new File[files.size()];
+    File[] pictureFiles = new File[files.size()];
     for (int i = 0; i < files.size(); i++) {
-      arr[i] = files.get(i);
+      pictureFiles[i] = files.get(i);
     }
 
     // The order comes only from FileDateComparator, because the query passes no sort order.
-    Arrays.sort(arr, FileDateComparator.INSTANCE);
+    Arrays.sort(pictureFiles, FileDateComparator.INSTANCE);
 
-    MyPictureAdapter adapter = new MyPictureAdapter(arr, getActivity());
+    MyPictureAdapter adapter = new MyPictureAdapter(pictureFiles, getActivity());
     rcvPicture.setAdapter(adapter);
 
     LayoutHelper.getInstance().setup(getActivity(), view);

@@ -68,20 +68,20 @@ public class ListQuoteArabicFrag extends BaseFragment {
             int defaultCode = AddQuoteActivity.defaultCode;
             // The quote arrives from AddQuoteActivity under "result quote". A null extra leaves
             // both the list and storage unchanged.
-            Quotes quotes1 = (Quotes) data.getSerializableExtra("result quote");
-            if (quotes1 != null) {
+            Quotes newQuote = (Quotes) data.getSerializableExtra("result quote");
+            if (newQuote != null) {
                 // The new quote goes first in both the shown list and the stored JSON, so both
                 // keep newest-first order.
-                quotes.add(0, quotes1);
+                quotes.add(0, newQuote);
                 adapter.notifyDataSetChanged();
                 String q = QuotePrefs.getQuote();
                 if (q != null && !"".equals(q)) {
                     ListQuote listQuote = new Gson().fromJson(q, ListQuote.class);
-                    listQuote.lstQuote.add(0, quotes1);
+                    listQuote.lstQuote.add(0, newQuote);
                     QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 } else {
                     ListQuote listQuote = new ListQuote();
-                    listQuote.lstQuote.add(quotes1);
+                    listQuote.lstQuote.add(newQuote);
                     QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 }
             }
@@ -113,8 +113,8 @@ public class ListQuoteArabicFrag extends BaseFragment {
             // a null parse result, leaves the list empty.
             String q = ViewUtils.readAssetText(getActivity(), "quotes", "ar_quoates.json");
             if (q != null && !"".equals(q)) {
-                Type listT = new QuoteListType().getType();
-                List<Quotes> quotesList = new Gson().fromJson(q, listT);
+                Type listType = new QuoteListType().getType();
+                List<Quotes> quotesList = new Gson().fromJson(q, listType);
                 if (quotesList != null) quotes.addAll(quotesList);
             }
 

@@ -69,22 +69,22 @@ public class ListQuoteFragment extends BaseFragment {
             int defaultCode = AddQuoteActivity.defaultCode;
             // The quote arrives from AddQuoteActivity under "result quote". A null extra leaves
             // both the list and storage unchanged.
-            Quotes quotes1 = (Quotes) data.getSerializableExtra("result quote");
-            if (quotes1 != null) {
+            Quotes newQuote = (Quotes) data.getSerializableExtra("result quote");
+            if (newQuote != null) {
                 // The new quote goes first in both the shown list and the stored JSON, so both
                 // keep newest-first order. For example, an empty store becomes a one-item list.
-                quotes.add(0, quotes1);
+                quotes.add(0, newQuote);
                 adapter.notifyDataSetChanged();
                 String q = QuotePrefs.getQuote();
                 if (q != null && !"".equals(q)) {
                     ListQuote listQuote = new Gson().fromJson(q, ListQuote.class);
-                    listQuote.lstQuote.add(0, quotes1);
+                    listQuote.lstQuote.add(0, newQuote);
                     QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 } else {
                     // With nothing stored yet, a fresh ListQuote holding only this quote is
                     // written.
                     ListQuote listQuote = new ListQuote();
-                    listQuote.lstQuote.add(quotes1);
+                    listQuote.lstQuote.add(newQuote);
                     QuotePrefs.setQuote(new Gson().toJson(listQuote));
                 }
             }
@@ -118,16 +118,16 @@ public class ListQuoteFragment extends BaseFragment {
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("vi")) {
                 String vietQuote = ViewUtils.readAssetText(getActivity(), "quotes", "csvjson_vi.json");
                 if (vietQuote != null && !"".equals(vietQuote)) {
-                    Type listT = new QuoteListType().getType();
-                    List<Quotes> quotesList = new Gson().fromJson(vietQuote, listT);
+                    Type listType = new QuoteListType().getType();
+                    List<Quotes> quotesList = new Gson().fromJson(vietQuote, listType);
                     // A null or empty read, or a null parse result, leaves the library list empty.
                     if (quotesList != null) quotes.addAll(quotesList);
                 }
             } else {
                 String q = ViewUtils.readAssetText(getActivity(), "quotes", "csvjson_en.json");
                 if (q != null && !"".equals(q)) {
-                    Type listT = new QuoteListType().getType();
-                    List<Quotes> quotesList = new Gson().fromJson(q, listT);
+                    Type listType = new QuoteListType().getType();
+                    List<Quotes> quotesList = new Gson().fromJson(q, listType);
                     if (quotesList != null) quotes.addAll(quotesList);
                 }
             }

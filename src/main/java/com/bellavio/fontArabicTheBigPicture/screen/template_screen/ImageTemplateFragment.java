@@ -65,28 +65,28 @@ public class ImageTemplateFragment extends BaseFragment
         EventBusHub.getInstance().register(this);
 
         // Titles are matched to palettes by index, so the title array must have no more entries
-        // than listColors has rows (five), or the loop throws ArrayIndexOutOfBoundsException.
-        String[] colors = getResources().getStringArray(R.array.title_template);
+        // than templateImages has rows (five), or the loop throws ArrayIndexOutOfBoundsException.
+        String[] titles = getResources().getStringArray(R.array.title_template);
         // A recreated view lists the headers once, not again after the old ones.
         headerItems.clear();
-        int[][] listColors = new int[][]{
+        int[][] templateImages = new int[][]{
                 ColorPalette.first,
                 ColorPalette.second,
                 ColorPalette.third,
                 ColorPalette.fourth,
                 ColorPalette.fifth
         };
-        for (int i = 0; i < colors.length; i++) {
-            int[] colorArr = listColors[i];
+        for (int i = 0; i < titles.length; i++) {
+            int[] imageIds = templateImages[i];
             ImageTemplateHeaderItem header = new ImageTemplateHeaderItem("Header" + i);
-            header.setTitle(colors[i]);
+            header.setTitle(titles[i]);
             // Only the first header starts expanded; the others start collapsed.
             header.setExpanded(i == 0);
-            for (int j = 0; j < colorArr.length; j++) {
+            for (int j = 0; j < imageIds.length; j++) {
                 // A child id is its header title followed by its index, e.g. title "Red" and index
                 // 2 give "Red2".
-                ImageTemplateItem item = new ImageTemplateItem(colors[i] + j);
-                item.setImageResId(colorArr[j]);
+                ImageTemplateItem item = new ImageTemplateItem(titles[i] + j);
+                item.setImageResId(imageIds[j]);
                 // creates the sub item list when it is still missing
                 header.addSubItem(item);
             }
@@ -125,10 +125,10 @@ public class ImageTemplateFragment extends BaseFragment
 
         for (ImageTemplateHeaderItem header : headerItems) {
             for (ImageTemplateItem child : header.getChildren()) {
-                if (((ListItem) item).itemId.equals(((ImageTemplateItem) child).itemId)) {
-                    ((ImageTemplateItem) child).setSelected(true);
+                if (item.itemId.equals(child.itemId)) {
+                    child.setSelected(true);
                 } else {
-                    ((ImageTemplateItem) child).setSelected(false);
+                    child.setSelected(false);
                 }
             }
         }

@@ -115,9 +115,6 @@ public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
         // tab.
         adapter.fragments.add(lineOrnament);
         adapter.titles.add(lineTitle);
-        // typoAdapter and, below, borderAdapter are the same object as adapter, so each tab is
-        // appended to one list.
-        TabPagerAdapter typoAdapter = pagerAdapter;
         ArrayList<StickerItem> typoItems = new ArrayList<>();
         // 40 typo_ entries followed by t2 to t9 give 48 items, and position 40 is t2.
         typoItems.add(new StickerItem(R.drawable.typo_1));
@@ -170,9 +167,8 @@ public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
         typoItems.add(new StickerItem(R.drawable.t9));
         FragmentItemOrnament typoOrnament = FragmentItemOrnament.newInstance(typoItems, new OrnamentTabListener(this, 1));
         String typoTitle = getString(R.string.tabs_typography);
-        typoAdapter.fragments.add(typoOrnament);
-        typoAdapter.titles.add(typoTitle);
-        TabPagerAdapter borderAdapter = pagerAdapter;
+        pagerAdapter.fragments.add(typoOrnament);
+        pagerAdapter.titles.add(typoTitle);
         ArrayList<StickerItem> borderItems = new ArrayList<>();
         // The names skip 13 and 14, so the list has 39 items and position 12 is border_15.
         borderItems.add(new StickerItem(R.drawable.border_1));
@@ -216,8 +212,8 @@ public class LayoutOrnamentBottom extends BottomSheetDialogFragment {
         borderItems.add(new StickerItem(R.drawable.border_41));
         FragmentItemOrnament borderOrnament = FragmentItemOrnament.newInstance(borderItems, new OrnamentTabListener(this, 2));
         String borderTitle = getString(R.string.tabs_border);
-        borderAdapter.fragments.add(borderOrnament);
-        borderAdapter.titles.add(borderTitle);
+        pagerAdapter.fragments.add(borderOrnament);
+        pagerAdapter.titles.add(borderTitle);
         // All three pages are added before the adapter is set, so the pager sees the final count
         // at once.
         viewPager.setAdapter(pagerAdapter);

@@ -49,7 +49,7 @@ public class FontAdapter extends BaseListAdapter<String> {
                 public void onClick(View v) {
                     // Reports the full asset path, so "A.ttf" becomes "fonts/A.ttf". The position
                     // is read at tap time, and listener must be set by then.
-                    listener.onClickListener(new StringBuilder("fonts/").append(getItem(getLayoutPosition())).toString());
+                    listener.onFontClicked(new StringBuilder("fonts/").append(getItem(getLayoutPosition())).toString());
                     // Rebinds every row after each tap.
                     notifyDataSetChanged();
 
@@ -68,6 +68,6 @@ public class FontAdapter extends BaseListAdapter<String> {
     }
 
     public interface FontClickListener {
-        void onClickListener(String font);
+        void onFontClicked(String font);
     }
 }

@@ -61,6 +61,6 @@ public class FontArAdapter extends BaseListAdapter<String> {
     }
 
     public interface ArFontClickListener {
-        void onClickListener(String font);
+        void onFontClicked(String font);
     }
 }

@@ -39,19 +39,19 @@ public class FragmentItemArabicFont extends BaseFragment {
     @Override
     public void setupViews() {
         super.setupViews();
-        String[] extension = null;
+        String[] fontFileNames = null;
         try {
             // An IOException here is only printed. The bare names go to FontArAdapter, which
             // prepends "fontar/".
-            extension = getActivity().getAssets().list("fontar");
+            fontFileNames = getActivity().getAssets().list("fontar");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        List<String> fonts = Arrays.asList(extension);
+        List<String> fonts = Arrays.asList(fontFileNames);
         // Receives a path such as "fontar/A.ttf" and hands it on like FragmentItemFont does.
         rcvFont.setAdapter(new FontArAdapter(getActivity(), fonts, new FontArAdapter.ArFontClickListener() {
             @Override
-            public void onClickListener(String font) {
+            public void onFontClicked(String font) {
                 ((TabSelectionListener) listener).onFontSelected(font);
             }
         }));

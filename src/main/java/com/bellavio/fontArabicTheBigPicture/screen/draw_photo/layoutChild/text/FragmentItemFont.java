@@ -38,21 +38,21 @@ public class FragmentItemFont extends BaseFragment {
     @Override
     public void setupViews() {
         super.setupViews();
-        String[] extension = null;
+        String[] fontFileNames = null;
         try {
             // Lists bare file names in the "fonts" asset folder. An IOException is only printed.
-            extension = getActivity().getAssets().list("fonts");
+            fontFileNames = getActivity().getAssets().list("fonts");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        List<String> fontNames = Arrays.asList(extension);
+        List<String> fontNames = Arrays.asList(fontFileNames);
         // FontAdapter prefixes each name with "fonts/" both to draw the row and in its click
         // callback.
         rcvFont.setAdapter(new FontAdapter(getActivity(), fontNames, new FontAdapter.FontClickListener() {
             // Receives a path such as "fonts/A.ttf". listener must be set and must implement
             // TabSelectionListener before the first tap, or the call fails.
             @Override
-            public void onClickListener(String font) {
+            public void onFontClicked(String font) {
                 // the host's listener also handles the font selection
                 ((TabSelectionListener) listener).onFontSelected(font);
             }

@@ -128,8 +128,8 @@ public class LayoutText extends LinearLayout {
    * Targets 7, 8 and 9 choose the text, shadow and neon tabs; other values, including the tab
    * positions 2, 4 and 5, are ignored.
    */
-  public void applyColor(int colorTaget, String color) {
-    switch (colorTaget) {
+  public void applyColor(int colorTarget, String color) {
+    switch (colorTarget) {
       case 7:
         colorFragment.setCurrentColor(color);
         break;
@@ -143,11 +143,11 @@ public class LayoutText extends LinearLayout {
     }
   }
 
-  public void setCurrentBgColor(int color) {
+  public void setCurrentBgColor(int drawableResId) {
     int position = -1;
     // Linear search over the palette; the first matching value wins.
     for (int i = 0; i < ColorPalette.colorDrawables.length; i++) {
-      if (ColorPalette.colorDrawables[i] == color) {
+      if (ColorPalette.colorDrawables[i] == drawableResId) {
         position = i;
         break;
       }
