@@ -1,4 +1,4 @@
-/* Stand-in for Lottie's StarContent (a renderer is not rebuilt here): keeps its drawable, layer and model. */
+/* Stand-in for Lottie's star content, PolystarContent (a renderer is not rebuilt here): keeps its drawable, layer and model. */
 package content;
 
 import com.airbnb.lottie.LottieDrawable;

@@ -32,10 +32,9 @@ public class LayoutTextListener implements LayoutText.OnItemTextChangeListener {
             sticker.textPaint.setTypeface(tf);
             sticker.strokePaint.setTypeface(tf);
         } else {
-            TextSticker sticker2 = (TextSticker) currenSticker;
-            Typeface tf2 = Typeface.DEFAULT;
-            sticker2.textPaint.setTypeface(tf2);
-            sticker2.strokePaint.setTypeface(tf2);
+            TextSticker sticker = (TextSticker) currenSticker;
+            sticker.textPaint.setTypeface(Typeface.DEFAULT);
+            sticker.strokePaint.setTypeface(Typeface.DEFAULT);
         }
         ((TextSticker) currenSticker).updateLayout();
         this.fragment.stickerView.invalidate();

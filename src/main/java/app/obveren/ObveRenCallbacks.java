@@ -27,7 +27,8 @@ import java.util.Locale;
 
 /**
  * One callback object serves several fragment listeners. Every kind stores the same fragment: the
- * kind tells which listener the object was made for (see ObveRenFragmentNew.initView).
+ * kind tells which listener the object was made for (see ObveRenFragmentNew.initView and
+ * onViewClicked).
  */
 public final class ObveRenCallbacks implements ItemSelectListener, DialogSaveImage.ObveRenHolder, BottomNavigationView.OnNavigationItemSelectedListener, LayoutOverlay.ItemEffectListener, LayoutOrnamentBottom.OnOrnamentSelectListener , LayoutSelectColor.ItemColorListener {
     public final  ObveRenFragmentNew fragment;

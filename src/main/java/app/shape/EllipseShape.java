@@ -34,12 +34,12 @@ public class EllipseShape implements ContentModel {
     public final boolean hidden;
 
     public EllipseShape(String name, AnimatableValue<PointF, PointF> position,
-                        AnimatablePointValue size, AnimatableFloatValue cornerRadius_, boolean hidden) {
+                        AnimatablePointValue size, AnimatableFloatValue cornerRadius, boolean hidden) {
         this.type = 0;
         this.name = name;
         this.position = position;
         this.size = size;
-        this.cornerRadius = cornerRadius_;
+        this.cornerRadius = cornerRadius;
         this.hidden = hidden;
     }
 

@@ -22,12 +22,12 @@ public class RectangleShape implements ContentModel {
     public final boolean hidden;
 
     public RectangleShape(String name, AnimatableValue<PointF, PointF> position,
-                          AnimatablePointValue size, boolean reversed, boolean _hidden) {
+                          AnimatablePointValue size, boolean reversed, boolean hidden) {
         this.name = name;
         this.position = position;
         this.size = size;
         this.reversed = reversed;
-        this.hidden = _hidden;
+        this.hidden = hidden;
     }
 
     @Override

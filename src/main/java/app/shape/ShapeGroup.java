@@ -17,11 +17,11 @@ public class ShapeGroup implements ContentModel {
     public final boolean hidden;
     public final List<ContentModel> items;
 
-    public ShapeGroup(String name, List<ContentModel> items, boolean _hidden) {
+    public ShapeGroup(String name, List<ContentModel> items, boolean hidden) {
         this.name = name;
         // The list is kept by reference, so later changes to it show up in this group.
         this.items = items;
-        this.hidden = _hidden;
+        this.hidden = hidden;
     }
 
     @Override

@@ -32,15 +32,15 @@ public class StarShape implements ContentModel {
      * Argument order differs from field order: type and points come before position, and rotation
      * comes last, so check the order when adding parameters.
      */
-    public StarShape(String name, int _type, AnimatableFloatValue points, AnimatableValue<PointF, PointF> _position,
+    public StarShape(String name, int type, AnimatableFloatValue points, AnimatableValue<PointF, PointF> position,
                      AnimatableFloatValue innerRadius, AnimatableFloatValue outerRadius,
                      AnimatableFloatValue innerRoundness, AnimatableFloatValue outerRoundness,
                      AnimatableFloatValue rotation, boolean hidden) {
 
         this.name = name;
-        this.type = _type;
+        this.type = type;
         this.points = points;
-        this.position = _position;
+        this.position = position;
         this.innerRadius = innerRadius;
         this.outerRadius = outerRadius;
         this.innerRoundness = innerRoundness;

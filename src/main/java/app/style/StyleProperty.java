@@ -99,14 +99,14 @@ public class StyleProperty
             {
                 float fontSize = a.getDimension(attribute, 0.0F);
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-                // Unit 1 is COMPLEX_UNIT_DIP. For example, 14 at a density of 2.0 yields 28.
-                value = Float.valueOf(TypedValue.applyDimension(1, fontSize, metrics));
+                // For example, 14 at a density of 2.0 yields 28.
+                value = Float.valueOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, fontSize, metrics));
                 property = 7;
             }
             else if (attribute == 5)
             {
-                // 0/0 is NaN, so a missing float reads as NaN rather than 0.
-                value = Float.valueOf(a.getFloat(attribute, (0.0F / 0.0F)));
+                // A missing float reads as NaN rather than 0.
+                value = Float.valueOf(a.getFloat(attribute, Float.NaN));
                 property = 2;
             }
             else if (attribute == 4)

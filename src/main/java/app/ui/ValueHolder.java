@@ -6,8 +6,8 @@ package app.ui;
 public class ValueHolder{
     public Object value;
 
-    public ValueHolder(String value, Object value2){
-        this.value = value2;
+    public ValueHolder(String action, Object value){
+        this.value = value;
     }
 
 }

@@ -66,11 +66,11 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
      * Kinds 1, 5, 11, 12, 13 and 15 build a fresh empty delegate. Any other value falls through to
      * a LinkedBlockingQueue.
      */
-    public Wrapper(int type)
+    public Wrapper(int kind)
         throws IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
-        this.kind = type;
-        switch (type) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.delegate = new ArrayDeque();
                 break;
@@ -149,9 +149,9 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
         this.delegate = action;
     }
 
-    public Wrapper(WebViewProviderFactoryBoundaryInterface obj) {
+    public Wrapper(WebViewProviderFactoryBoundaryInterface factory) {
         this.kind = 4;
-        this.delegate = obj;
+        this.delegate = factory;
     }
 
     public Wrapper(AppLovinSdk sdk, AppLovinAdSize size, Context context) {
@@ -167,9 +167,9 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
     @Override
     public boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
-        // Borrows a 64 KiB (65536 byte) buffer from the pool. The finally block must return it on
-        // every path, including failure.
-        byte[] temp = ((ArrayPool) delegate).get(65536, byte[].class);
+        // Borrows a 64 KiB buffer from the pool. The finally block must return it on every path,
+        // including failure.
+        byte[] temp = ((ArrayPool) delegate).get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
 
         OutputStream fos = null;
 
@@ -217,32 +217,28 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
 
     @Override
     public String getLanguage() {
-        Object delegate = this.delegate;
         Preferences sharedPreferences = (Preferences) delegate;
         Objects.requireNonNull(delegate);
-        String key = OneSignalPrefs.PREFS_ONESIGNAL;
         Objects.requireNonNull(sharedPreferences);
         // Returns "en" when no language has been stored.
-        return OneSignalPrefs.getString(key, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override
-    public void onActionUp(StickerView StickerView, MotionEvent motionEvent) {
+    public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
         ObveRenCallbacks obveRenCallback = (ObveRenCallbacks) delegate;
         switch (obveRenCallback.kind) {
             case 0:
-                var fragment = obveRenCallback.fragment;
-                fragment.stickerView.applyTransform(obveRenCallback.fragment.stickerView.getCurrentSticker(), 0.0F, obveRenCallback.fragment.scale, obveRenCallback.fragment.touchPoint);
+                obveRenCallback.fragment.stickerView.applyTransform(obveRenCallback.fragment.stickerView.getCurrentSticker(), 0.0F, obveRenCallback.fragment.scale, obveRenCallback.fragment.touchPoint);
                 break;
             default:
-                fragment = obveRenCallback.fragment;
-                fragment.stickerView.applyTransform(obveRenCallback.fragment.stickerView.getCurrentSticker(), 0.0F, obveRenCallback.fragment.scale, obveRenCallback.fragment.touchPoint);
+                obveRenCallback.fragment.stickerView.applyTransform(obveRenCallback.fragment.stickerView.getCurrentSticker(), 0.0F, obveRenCallback.fragment.scale, obveRenCallback.fragment.touchPoint);
                 break;
         }
     }
 
     @Override
-    public void onActionDown(StickerView StickerView, MotionEvent motionEvent) {
+    public void onActionDown(StickerView stickerView, MotionEvent motionEvent) {
 
     }
 
@@ -258,7 +254,7 @@ public class Wrapper implements WebViewProviderFactory, StickerIconEvent, Encode
     }
 
     @Override
-    public void onActionMove(StickerView StickerView, MotionEvent motionEvent) {
+    public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
 
     }
 
