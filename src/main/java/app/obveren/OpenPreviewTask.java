@@ -7,8 +7,8 @@ import com.bellavio.fontArabicTheBigPicture.screen.previewScreen.PreviewFragment
 import app.navigation.FragmentNavigator;
 
 /**
- * The ad gate's callback after a save: opens the preview of the saved path, as
- * SaveImageTask.onPostExecute does without the gate.
+ * Opens the preview of a saved path: SaveImageTask.onPostExecute runs it directly, or hands it to
+ * the ad gate as its callback.
  */
 public final class OpenPreviewTask implements Runnable {
     public final SaveImageTask task;
@@ -23,8 +23,10 @@ public final class OpenPreviewTask implements Runnable {
     public void run() {
         PreviewFragment previewFragment = new PreviewFragment();
         Bundle bundle = new Bundle();
+        // The preview reads the saved path under the key "put bitmap".
         bundle.putString("put bitmap", path);
         previewFragment.setArguments(bundle);
+        // The host activity must implement FragmentNavigator, or this cast throws.
         ((FragmentNavigator) task.fragment.getActivity()).navigate(previewFragment);
     }
 }

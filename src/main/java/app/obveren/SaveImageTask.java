@@ -9,14 +9,11 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
 
 import com.bellavio.fontArabicTheBigPicture.R;
 import com.bellavio.fontArabicTheBigPicture.screen.draw_photo.ObveRenFragmentNew;
@@ -33,7 +30,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.gate.ActionGate;
-import app.navigation.FragmentNavigator;
 import app.ui.ViewUtils;
 
 /**
@@ -160,16 +156,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             return;
         }
         int previewMode = PreviewFragment.DEFAULT_MODE;
-                Fragment previewFragment = new PreviewFragment();
-                Bundle bundle = new Bundle();
-                // The preview reads the saved path under the key "put bitmap".
-                bundle.putString("put bitmap", savedBitmapPath);
-                previewFragment.setArguments(bundle);
-
-                // The host activity must implement FragmentNavigator, or this cast throws.
-                FragmentNavigator activity = (FragmentNavigator) this.fragment.getActivity();
-
-                activity.navigate(previewFragment);
+        new OpenPreviewTask(this, savedBitmapPath).run();
 
 
     }
